@@ -1,0 +1,98 @@
+package com.qs.main.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.qs.main.BR;
+import com.qs.main.R;
+import com.qs.main.ui.data.BeforeClassItemViewModel;
+
+public class ItemBeforeClassBindingImpl extends ItemBeforeClassBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The recycler goes to index 1 of the bindings array and the root to index 0, which is why
+    // mapBindings is sized 2.
+    sViewsWithIds.put(R.id.recycler, 1);
+  }
+  /**
+   * Starts non-zero, so hasPendingBindings is true from construction onward.
+   */
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final RelativeLayout mboundView0;
+
+  public ItemBeforeClassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private ItemBeforeClassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    // Clears the root tag that mapBindings used, then setRootTag stores this binding on the root
+    // view.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Any non-zero value marks a pending rebind until executeBindings resets it to 0.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Returns false for any other id. A value of the wrong type throws ClassCastException.
+    if (BR.viewModel == variableId) {
+      setViewModel((BeforeClassItemViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable BeforeClassItemViewModel ViewModel) {
+    // Only keeps the reference. It sets no flag and requests no rebind.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    // Takes and clears the flags under the lock invalidateAll uses, so a concurrent invalidate is
+    // not half-seen.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

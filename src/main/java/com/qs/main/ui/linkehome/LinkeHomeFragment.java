@@ -1,0 +1,116 @@
+package com.qs.main.ui.linkehome;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qs.main.BR;
+import com.qs.main.databinding.FragmentLinkeHomeBinding;
+import com.qs.main.imageloader.HomeGlideImageLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import me.goldze.mvvmhabit.R;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.StatusBarUtil;
+
+public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, LinkeHomeViewModel> {
+
+    /**
+     * Static so LinkeHomeViewModel can set the marquee text directly. It holds the view of the
+     * instance that last ran initOtherView, and stays null until then.
+     */
+    static TextView marqueeView;
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        //界面状态栏颜色
+        StatusBarUtil.immersive(getActivity(), R.color.textColor1, 0f);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return com.qs.main.R.layout.fragment_linke_home;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    protected void initOtherView(View root) {
+        super.initOtherView(root);
+
+        marqueeView = (TextView) root.findViewById(com.qs.main.R.id.marqueeView);
+        // A marquee TextView only scrolls while it is selected or focused.
+        marqueeView.setSelected(true);
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initViewObservable() {
+
+        super.initViewObservable();
+
+        // Must come before any list item is bound, because the item adapter builds CourseAdapter
+        // and its layout manager from this context.
+        viewModel.setContext( getContext() );
+        // bannerOk is toggled rather than set to true. Each successful load therefore changes the
+        // value and fires this callback; the boolean itself carries no meaning.
+        viewModel.uc.bannerOk.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                //显示轮播图
+                binding.banner.setImages( viewModel.bannerImgs )
+                        .setImageLoader(new HomeGlideImageLoader())
+                        .start();
+            }
+        });
+
+        //下拉刷新与加载更多的监听
+        ((FragmentLinkeHomeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                ((LinkeHomeViewModel) viewModel).onLoadMoreCommand.execute();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ((LinkeHomeViewModel) viewModel).onRefreshCommand.execute();
+            }
+        });
+
+        ((LinkeHomeViewModel) viewModel).uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                ((FragmentLinkeHomeBinding) binding).refreshLayout.finishRefresh();
+            }
+        });
+
+        ((LinkeHomeViewModel) viewModel).uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                ((FragmentLinkeHomeBinding) binding).refreshLayout.finishLoadMore();
+            }
+        });
+
+        //禁止上拉加载
+        ((FragmentLinkeHomeBinding) binding).refreshLayout.setEnableLoadMore(false);
+        // Banners load once per view setup, while the course list and marquee reload on every
+        // resume.
+        viewModel.getBannerList();
+    }
+
+
+
+}

@@ -1,0 +1,227 @@
+package com.qs.main.ui.msg;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qs.base.entity.MainNoticeEntity;
+import com.qs.base.utils.Alog;
+import com.qs.base.utils.RetrofitClient;
+import com.qs.main.BR;
+import com.qs.main.R;
+import com.qs.main.databinding.FragmentMessageBinding;
+import com.qs.main.service.ApiService;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+public class MessageFragment extends BaseFragment<FragmentMessageBinding, MessageViewModel> {
+    private String[] mTitles;
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ViewPager viewPager;
+    private ImageView icon1;
+    private ImageView icon2;
+    private ImageView point1, point2;
+    private View show1, show2;
+    private BroadcastReceiver receiver;
+    private TextView tv_school,tv_course;
+
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+    protected void initOtherView(View contentView) {
+        super.initOtherView(contentView);
+        mTitles = new String[]{"学校消息", "课程提醒"};
+        mFragments.add(new SchoolMessageFragment());
+        mFragments.add(new CourseMessageFragment());
+        viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(0);
+        icon1 = (ImageView) contentView.findViewById(R.id.icon1);
+        icon2 = (ImageView) contentView.findViewById(R.id.icon2);
+        point1 = (ImageView) contentView.findViewById(R.id.point1);
+        point2 = (ImageView) contentView.findViewById(R.id.point2);
+        show1 = (View) contentView.findViewById(R.id.show1);
+        show2 = (View) contentView.findViewById(R.id.show2);
+        tv_school= (TextView) contentView.findViewById(R.id.tv_school);
+        tv_course= (TextView) contentView.findViewById(R.id.tv_course);
+        registerMessageReceiver();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+    }
+
+    public void registerMessageReceiver() {
+        LocalBroadcastManager mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
+        IntentFilter mIntentFilter = new IntentFilter();
+        mIntentFilter.addAction("MaintoMsg");
+        mIntentFilter.addAction("refreshSchool");
+        mIntentFilter.addAction("refreshCourse");
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction().equals("MaintoMsg")) {
+                    viewPager.setCurrentItem(1);
+                    viewModel.mCheckedPosition.set(1);
+                    Alog.e("receiver", "触发广播 - MaintoMsg");
+                }
+                if (intent.getAction().equals("refreshSchool")||intent.getAction().equals("refreshCourse")) {
+                    haveNewNotice();
+                    Alog.e("receiver", "触发广播 - refreshSchool");
+                }
+            }
+        };
+        mBroadcastManager.registerReceiver(receiver, mIntentFilter);
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.mCheckedPosition.set(0);
+        viewModel.mCheckedPosition.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+                if (viewModel.mCheckedPosition.get() != binding.viewPager.getCurrentItem()) {
+                    binding.viewPager.setCurrentItem(viewModel.mCheckedPosition.get());
+                }
+            }
+        });
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                viewModel.mCheckedPosition.set(position);
+                if (position == 0) {
+                    icon1.setBackgroundResource(R.drawable.icon_message_news_yes);
+                    icon2.setBackgroundResource(R.drawable.icon_message_notice);
+                    show1.setVisibility(View.VISIBLE);
+                    show2.setVisibility(View.INVISIBLE);
+                    tv_school.setTextColor(getResources().getColor(R.color.zxing_tip_text));
+                    tv_course.setTextColor(getResources().getColor(R.color.textColorBlack666666));
+                } else {
+                    icon1.setBackgroundResource(R.drawable.icon_message_news);
+                    icon2.setBackgroundResource(R.drawable.icon_message_notice_yes);
+                    show1.setVisibility(View.INVISIBLE);
+                    show2.setVisibility(View.VISIBLE);
+                    tv_school.setTextColor(getResources().getColor(R.color.textColorBlack666666));
+                    tv_course.setTextColor(getResources().getColor(R.color.zxing_tip_text));
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    private void haveNewNotice() {
+        //看看 有没有更新消息
+        RetrofitClient.getInstance().create(ApiService.class).haveNewNotice(SPUtils.getInstance().getString("user_sid"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                    }
+                })
+                .subscribe(new Consumer<BaseResponse<MainNoticeEntity>>() {
+                               @Override
+                               public void accept(BaseResponse<MainNoticeEntity> response) {
+                                   if (response.isOk()) {
+                                       MainNoticeEntity mainNoticeEntity = response.getData();
+                                       if ("1".equals(mainNoticeEntity.getHaveNotice())) {
+                                           point1.setVisibility(View.VISIBLE);
+                                           point2.setVisibility(View.GONE);
+                                       }
+                                       if ("1".equals(mainNoticeEntity.getCoursesNotice())) {
+                                           point1.setVisibility(View.GONE);
+                                           point2.setVisibility(View.VISIBLE);
+                                       }
+                                        if (!"1".equals(mainNoticeEntity.getHaveNotice())&&!"1".equals(mainNoticeEntity.getCoursesNotice())) {
+                                            point1.setVisibility(View.GONE);
+                                            point2.setVisibility(View.GONE);
+                                        }
+                                   }
+                               }
+                           }
+                        , (Consumer) new Consumer<ResponseThrowable>() {
+                            @Override
+                            public void accept(ResponseThrowable throwable) {
+                            }
+                        }, new Action() {
+                            @Override
+                            public void run() {
+
+                            }
+                        });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        haveNewNotice();
+        Alog.e("onHiddenChanged", "通过 add hide show 方式来切换 Fragment 时触发生命周期onHiddenChanged方法");
+    }
+
+
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+        public MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitles[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
+    }
+
+}

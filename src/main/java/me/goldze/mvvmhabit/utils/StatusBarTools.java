@@ -1,0 +1,7 @@
+package me.goldze.mvvmhabit.utils;
+
+/**
+ * Declares no fields or methods, so only the implicit constructor exists.
+ */
+public class StatusBarTools {
+}
