@@ -1,0 +1,12 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), not served: an image from the app's resources.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), not served: a web page to share, with title, thumb and text.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    private final String url;
+    private String title, description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
