@@ -23,4 +23,4 @@ ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res $RES $ASSETS \
   -J $T/generated-sources/aapt -F $T/resources.ap_ \
-  --extra-packages com.qs.main:com.qs.base:me.goldze.mvvmhabit$PK
+  --extra-packages com.qs.main:com.qs.base:me.goldze.mvvmhabit:com.qs.widget$PK
