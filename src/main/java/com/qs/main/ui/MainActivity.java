@@ -1,5 +1,6 @@
 package com.qs.main.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
+@Route(path = "/main/MainAct")
 public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewModel> implements View.OnClickListener {
 
     private Disposable disposable;

@@ -1,5 +1,6 @@
 package com.qs.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +17,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 我的活动
  */
+@Route(path = "/user/MyActivitys")
 public class MyActivitysActivity extends BaseActivity<ActivityMyActivitysBinding, MyActivitysViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

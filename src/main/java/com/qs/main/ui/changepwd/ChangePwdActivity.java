@@ -1,5 +1,6 @@
 package com.qs.main.ui.changepwd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +14,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 更换新密码界面
  */
+@Route(path = "/setting/ChangePassword")
 public class ChangePwdActivity extends BaseActivity<ActivityChangePwdSettingBinding, ChangePwdViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.qs.main.ui.data;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Hosts two pages in a ViewPager: index 0 is the 复习预习 list and index 1 is Follow Up. The titles,
  * the fragments and the header styling in onPageSelected all depend on that order.
  */
+@Route(path = "/spoken/data")
 public class DataFragment extends BaseFragment<FragmentDataBinding, DataViewModel> {
     private String[] mTitles;
     private ArrayList<Fragment> mFragments = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.qs.main.ui.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.res.Configuration;
 import android.databinding.Observable;
 import android.hardware.SensorManager;
@@ -20,6 +21,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
+@Route(path = "/spokens/DataDetailActivity")
 public class DataDetailActivity extends BaseActivity<ActivityDataDetailBinding, DataDetailViewModel> {
 
     public VideoEntity video;

@@ -1,5 +1,6 @@
 package com.qs.main.ui.evaluation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 
@@ -15,6 +16,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 课程评语Activity
  */
+@Route(path = "/home/ClassEvaluationActivity")
 public class ClassEvaluationActivity extends BaseActivity<ActivityClassEvaluationBinding, ClassEvaluationViewModel> {
 
     @Override

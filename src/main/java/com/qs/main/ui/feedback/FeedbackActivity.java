@@ -1,5 +1,6 @@
 package com.qs.main.ui.feedback;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.qs.main.BR;
@@ -13,6 +14,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * This is the feedback screen. Input and submission live in FeedbackViewModel, which is bound
  * through BR.viewModel.
  */
+@Route(path = "/user/Feedback")
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackUserBinding, FeedbackViewModel>{
 
 	@Override

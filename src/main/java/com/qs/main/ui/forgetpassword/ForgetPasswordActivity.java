@@ -1,5 +1,6 @@
 package com.qs.main.ui.forgetpassword;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.qs.main.BR;
@@ -12,6 +13,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * This is the password-reset screen, backed by ForgetPasswordViewModel.
  */
+@Route(path = "/sign/ForgetPassword")
 public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordSignBinding, ForgetPasswordViewModel>{
 
 	@Override

@@ -1,5 +1,6 @@
 package com.qs.main.ui.linkehome;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = "/fragmentHome/LinkeHome")
 public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, LinkeHomeViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.qs.main.ui.logincode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -25,6 +26,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * 用户登录，通过验证码
  */
+@Route(path = "/sign/LoginCode")
 public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, LoginCodeViewModel> {
 
     private TextView xieyi;

@@ -1,5 +1,6 @@
 package com.qs.main.ui.loginlinke;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -23,6 +24,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
+@Route(path = "/sign/PasswordLoginLinke")
 public class LoginLinkeActivity extends BaseActivity<ActivityLoginLinkeBinding, LoginLinkeViewModel> {
 
     String phone;

@@ -1,5 +1,6 @@
 package com.qs.main.ui.msg;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+@Route(path = "/fragmentMsg/msg/Message")
 public class MessageFragment extends BaseFragment<FragmentMessageBinding, MessageViewModel> {
     private String[] mTitles;
     private ArrayList<Fragment> mFragments = new ArrayList<>();

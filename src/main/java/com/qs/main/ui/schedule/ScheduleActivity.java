@@ -1,5 +1,6 @@
 package com.qs.main.ui.schedule;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -13,6 +14,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * Description:<课程表页面><br>
  */
+@Route(path = "/home/ScheduleActivity")
 public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, ScheduleViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.qs.main.ui.selectcourse;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Three-tab course screen (book, queue, withdraw). The ViewPager page and
  * viewModel.mCheckedPosition mirror each other, so a change on either side moves the other.
  */
+@Route(path = "/home/SelectCourseActivity")
 public class SelectCourseActivity extends BaseActivity<ActivitySelectCourseBinding,SelectCourseViewModel> {
     private String[] mTitles;
 

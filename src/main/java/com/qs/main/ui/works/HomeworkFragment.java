@@ -1,5 +1,6 @@
 package com.qs.main.ui.works;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Hosts the pending and completed tabs in a ViewPager. It keeps the pager, the underline views and
  * the title colours in step with mCheckedPosition.
  */
+@Route(path = "/fragmentWork/LinkeWork")
 public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, HomeworkViewModel> {
     private ViewPager viewPager;
     private MyPagerAdapter mAdapter;
