@@ -1,7 +1,7 @@
 // Stand-in for the school's server, which can't be had: the /studentapp.php/... endpoints the app
 // calls (a route table of lambdas), each answering {"status", "msg", "data"} in the shape the app's
 // entities read, and the web pages the app opens (plain HTML for the signed-in student, sid in the
-// query). Status 200 is success, 0 a refusal (its msg is shown), 110015 an unknown or expired sid.
+// query). Status 1 is success, 0 a refusal (its msg is shown), 110015 an unknown or expired sid.
 package linke.server;
 
 import com.google.gson.Gson;
