@@ -5,5 +5,5 @@ package com.qs.base.base;
  * between each caller and implementer.
  */
 public interface BaseLinkeListener {
-    void doIntime(Object[] args);
+    void doIntime(Object... args);
 }

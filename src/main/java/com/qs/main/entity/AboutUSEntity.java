@@ -1,0 +1,7 @@
+package com.qs.main.entity;
+
+/**
+ * Reply type of an ApiService endpoint that the app does not call.
+ */
+public class AboutUSEntity {
+}

@@ -1,0 +1,19 @@
+package com.qs.main.entity;
+
+import java.util.List;
+
+/**
+ * Reply to a submitted choice: the correct answer and its explanation.
+ */
+public class Choicequestion {
+    private List<UserAnswer> answer;
+    private String dispelDoubt;
+
+    public List<UserAnswer> getAnswer() {
+        return answer;
+    }
+
+    public String getDispelDoubt() {
+        return dispelDoubt;
+    }
+}
