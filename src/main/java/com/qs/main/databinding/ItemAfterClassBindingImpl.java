@@ -87,6 +87,11 @@ public class ItemAfterClassBindingImpl extends ItemAfterClassBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears under the same lock as invalidateAll, so a flag set from another thread is

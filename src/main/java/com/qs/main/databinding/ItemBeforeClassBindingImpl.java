@@ -86,6 +86,11 @@ public class ItemBeforeClassBindingImpl extends ItemBeforeClassBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the flags under the lock invalidateAll uses, so a concurrent invalidate is

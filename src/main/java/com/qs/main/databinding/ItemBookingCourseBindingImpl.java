@@ -86,6 +86,11 @@ public class ItemBookingCourseBindingImpl extends ItemBookingCourseBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears under the same lock as invalidateAll, so flags set on another thread are

@@ -95,6 +95,11 @@ public class ItemBookingCourseLessonBindingImpl extends ItemBookingCourseLessonB
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the flags under the lock invalidateAll holds.

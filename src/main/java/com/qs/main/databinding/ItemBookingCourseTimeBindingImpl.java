@@ -85,6 +85,11 @@ public class ItemBookingCourseTimeBindingImpl extends ItemBookingCourseTimeBindi
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears under the same lock as invalidateAll, so a concurrent invalidate is either
