@@ -5,13 +5,16 @@ import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.utils.Consts;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Robolectric's host for LinkeApplication. An installed app gives ARouter its route classes by scanning its dex
  * on the first start and caching the names; under Robolectric there is no dex, so this host writes that cache,
- * for the installed version, before the app starts.
+ * for the installed version, before the app starts. Each test is a fresh process to the app, so the singletons
+ * that a process start leaves empty are emptied first.
  */
 public class TestLinkeApplication extends LinkeApplication {
 
@@ -21,6 +24,7 @@ public class TestLinkeApplication extends LinkeApplication {
 
     @Override
     public void onCreate() {
+        freshProcess();
         Set<String> names = new HashSet<>();
         for (String simpleName : ROUTE_CLASSES) {
             String name = Consts.ROUTE_ROOT_PAKCAGE + "." + simpleName;
@@ -42,5 +46,24 @@ public class TestLinkeApplication extends LinkeApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void freshProcess() {
+        try {
+            setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            setStatic("me.goldze.mvvmhabit.utils.SPUtils", "instance", null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }

@@ -117,6 +117,7 @@ public class LoginCodeViewModel extends BaseViewModel {
     public BindingCommand phoneCodeOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            mUIChange.isPhoneCodeClick.set(!mUIChange.isPhoneCodeClick.get());
         }
     });
     public BindingCommand onSendSMSAuthCodeClick = new BindingCommand(new BindingAction() {

@@ -137,7 +137,7 @@ public class LoginLinkeViewModel extends BaseViewModel {
     public BindingCommand phoneCodeOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-
+            mUIChange.isPhoneCodeClick.set(!mUIChange.isPhoneCodeClick.get());
         }
     });
 
