@@ -275,11 +275,12 @@ public class CommonWebViewActivity extends AppCompatActivity {
             webview.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
-                    // At 100 the bar is hidden and is not shown again for later page loads.
+                    // At 100 the bar is hidden; a later page load shows it again.
                     if (newProgress >= 100) {
                         progressBar.setProgress(100);
                         progressBar.setVisibility(View.GONE);
                     } else {
+                        progressBar.setVisibility(View.VISIBLE);
                         progressBar.setProgress(newProgress);
                     }
                 }
