@@ -211,8 +211,10 @@ public class LoginLinkeViewModel extends BaseViewModel {
     public void onCreate() {
         super.onCreate();
         // Prefills the number that requestPasswordLogin saved under "user_phone" after the last
-        // successful login.
-        phone.set(SPUtils.getInstance().getString("user_phone"));
+        // successful login, unless the screen was opened with a number.
+        if (StringUtils.isEmpty(phone.get())) {
+            phone.set(SPUtils.getInstance().getString("user_phone"));
+        }
     }
 
     @Override
