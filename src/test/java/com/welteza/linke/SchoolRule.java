@@ -87,6 +87,19 @@ public class SchoolRule extends ExternalResource {
         return sid;
     }
 
+    /** Signs a student in with the picture and SMS codes (works without a password) and keeps the session. */
+    public String smsSignIn(String phone) throws Exception {
+        new URL("http://127.0.0.1:8080/studentapp.php/login/getCaptcha?phone=" + phone).openStream().close();
+        String captcha = server.captcha(phone);
+        post("/studentapp.php/login/getSmsCode", "operate=smsLogin&phone=" + phone + "&captcha=" + captcha);
+        JsonObject reply = post("/studentapp.php/login/smsLogin", "phone=" + phone + "&captcha=" + captcha
+                + "&code=" + server.smsCode("smsLogin", phone));
+        String sid = reply.getAsJsonObject("data").get("sid").getAsString();
+        SPUtils.getInstance().put("user_sid", sid);
+        SPUtils.getInstance().put("user_phone", phone);
+        return sid;
+    }
+
     /** A form post to the server, as a check from outside the app. */
     public JsonObject post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
