@@ -24,7 +24,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds FillViewModel to activity_fill. Dirty bits are 0x1 answerHideShow, 0x2 mDescription, 0x4
- * explanationTv, 0x8 answerTv, 0x10 the viewModel itself and 0x20 a full rebind. For example, mask
+ * explanationTv, 0x8 answerTv, 0x10 the viewModel itself, 0x20 a full rebind and 0x40 subTv (the submit
+ * button's text). For example, mask
  * 0x31 = 0x20|0x10|0x1 refreshes on a full rebind, a new view model or an answerHideShow change.
  */
 public class ActivityFillBindingImpl extends ActivityFillBinding  {
@@ -173,7 +174,7 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
     private ActivityFillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots, ids 0 to 3, matching the updateRegistration calls and the
         // onFieldChange cases.
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (EditableTextView) bindings[8]
             , (QSTitleNavigationView) bindings[7]
             );
@@ -257,6 +258,8 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
                 return onChangeViewModelExplanationTv((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelAnswerTv((ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelSubTv((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -297,6 +300,15 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
         }
         return false;
     }
+    private boolean onChangeViewModelSubTv(ObservableField<java.lang.String> ViewModelSubTv, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     /**
      * Applies only the parts whose dirty bits are set. Values stay at their defaults (null, 0)
@@ -321,9 +333,10 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
         ObservableField<java.lang.String> viewModelMDescription = null;
         java.lang.String viewModelExplanationTvGet = null;
         BindingCommand viewModelSubmitTestClick = null;
+        java.lang.String viewModelSubTvGet = null;
 
-        // 0x3f is all six bits, so any pending change needs the reads below.
-        if ((dirtyFlags & 0x3fL) != 0) {
+        // 0x7f is all seven bits, so any pending change needs the reads below.
+        if ((dirtyFlags & 0x7fL) != 0) {
 
 
 
@@ -393,6 +406,12 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
                             viewModelAnswerTvGet = viewModelAnswerTv.get();
                         }
                 }
+                if ((dirtyFlags & 0x70L) != 0) {
+
+                        ObservableField<java.lang.String> viewModelSubTv = viewModel != null ? viewModel.subTv : null;
+                    updateRegistration(4, viewModelSubTv);
+                        viewModelSubTvGet = viewModelSubTv != null ? viewModelSubTv.get() : null;
+                }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -429,6 +448,10 @@ public class ActivityFillBindingImpl extends ActivityFillBinding  {
 
             // A new command is bound only when the view model changes or on a full rebind.
             ViewAdapter.onClickCommand(this.mboundView6, viewModelSubmitTestClick, false);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelSubTvGet);
         }
     }
 }

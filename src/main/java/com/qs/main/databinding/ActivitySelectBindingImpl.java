@@ -9,7 +9,7 @@ import com.qs.main.R;
 /**
  * Binds SelectViewModel to the select layout, with two-way text on three views. Dirty bits: 0x1
  * explanationTv, 0x2 answerHideShow, 0x4 observableList, 0x8 mDescription, 0x10 answerTv, 0x20
- * view model replaced, 0x40 full invalidation.
+ * view model replaced, 0x40 full invalidation, 0x80 subTv (the submit button's text).
  */
 public class ActivitySelectBindingImpl extends ActivitySelectBinding {
 
@@ -152,7 +152,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
     private ActivitySelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields. Registration slots 0 to 4 must match the onFieldChange cases and the
         // updateRegistration ids in executeBindings.
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
             , (com.qs.main.util.fillblanks.EditableTextView) bindings[9]
             , (com.qs.widget.widget.QSTitleNavigationView) bindings[8]
             , (android.support.v7.widget.RecyclerView) bindings[2]
@@ -223,7 +223,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases map to registration slots: 0 explanationTv, 1 answerHideShow, 2 observableList, 3
-        // mDescription, 4 answerTv.
+        // mDescription, 4 answerTv, 5 subTv.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelExplanationTv((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -235,6 +235,8 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
                 return onChangeViewModelMDescription((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelAnswerTv((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelSubTv((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -283,6 +285,15 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
         }
         return false;
     }
+    private boolean onChangeViewModelSubTv(android.databinding.ObservableField<java.lang.String> ViewModelSubTv, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -306,9 +317,10 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
         android.databinding.ObservableList<com.qs.main.ui.test.SelectItemViewModel> viewModelObservableList = null;
         android.databinding.ObservableField<java.lang.String> viewModelExplanationTv = null;
         android.databinding.ObservableInt viewModelAnswerHideShow = null;
+        java.lang.String viewModelSubTvGet = null;
 
-        // 0x7f covers all seven bits.
-        if ((dirtyFlags & 0x7fL) != 0) {
+        // 0xff covers all eight bits.
+        if ((dirtyFlags & 0xffL) != 0) {
 
 
             // Each mask is the field's own bit plus 0x20 and 0x40; for example, 0x61 is 0x1, 0x20
@@ -393,6 +405,12 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
                         viewModelAnswerTvGet = viewModelAnswerTv.get();
                     }
             }
+            if ((dirtyFlags & 0xe0L) != 0) {
+
+                    android.databinding.ObservableField<java.lang.String> viewModelSubTv = viewModel != null ? viewModel.subTv : null;
+                    updateRegistration(5, viewModelSubTv);
+                    viewModelSubTvGet = viewModelSubTv != null ? viewModelSubTv.get() : null;
+            }
         }
         // Text is null when the view model or mDescription is missing.
         if ((dirtyFlags & 0x68L) != 0) {
@@ -428,6 +446,10 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
             // Rebinds the submit click only on view model change or full invalidation.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelSubmitTestClick, false);
         }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelSubTvGet);
+        }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // Rerun when the list contents change, as well as on view model change.
@@ -444,5 +466,6 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
         flag 4 (0x10L): viewModel.answerTv
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
+        flag 7 (0x80L): viewModel.subTv
     flag mapping end*/
 }

@@ -31,6 +31,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -200,9 +201,10 @@ public class SelectViewModel extends BaseViewModel {
                 StringBuffer buffer = new StringBuffer("[");
                 String lie = "";
                 if (SelectActivity.getTestpaperAnswer.getContent().getOptionList().size() > 0) {
-                    // The map entry at i is paired with the option at i by list index, not by the
-                    // position it was picked from. Entries are separated by commas with none after
-                    // the last one.
+                    // The picks are sent in blank order, each with the option it was picked from.
+                    // Entries are separated by commas with none after the last one.
+                    List<Item> picks = new ArrayList<>(map);
+                    Collections.sort(picks, (a, b) -> postionList.indexOf(a.position) - postionList.indexOf(b.position));
                     for (int i = 0; i < map.size(); i++) {
                         if (i == map.size() - 1) {
                             lie = "";//最后一个item输入框没有逗号
@@ -210,12 +212,12 @@ public class SelectViewModel extends BaseViewModel {
                             lie = ",";//在各个item输入框之间，需要有逗号分隔
                         }
                         String userOptionSort = "";
-                        if (!StringUtils.isEmpty(SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(i).getOptionSort())) {
-                            userOptionSort = SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(i).getOptionSort();
+                        if (!StringUtils.isEmpty(SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(picks.get(i).position).getOptionSort())) {
+                            userOptionSort = SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(picks.get(i).position).getOptionSort();
                         } else {
                             userOptionSort = "";
                         }
-                        buffer.append("{\"optionContent\":\"" + map.get(i).value + "\",\"option\":\"" + SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(i).getOption() + "\",\"optionSort\":\"" + userOptionSort + "\"}" + lie);
+                        buffer.append("{\"optionContent\":\"" + picks.get(i).value + "\",\"option\":\"" + SelectActivity.getTestpaperAnswer.getContent().getOptionList().get(picks.get(i).position).getOption() + "\",\"optionSort\":\"" + userOptionSort + "\"}" + lie);
                     }
                     buffer.append("]");
                     // takeTime is sent in whole minutes and is never below 1: 0 becomes "1" and 3
@@ -272,10 +274,9 @@ public class SelectViewModel extends BaseViewModel {
         if (SelectActivity.getTestpaperAnswer.getIsComplete().equals("1")) {
             answerHideShow.set(View.VISIBLE);
             if (SelectActivity.getTestpaperAnswer.getUserAnswer() != null && SelectActivity.getTestpaperAnswer.getUserAnswer().size() > 0) {
-                for (int j = 0; j < SelectActivity.ranges.size(); j++) {
-                    // In review mode, blank j shows option j's content, so the options must be at
-                    // least as many as the blanks.
-                    SelectActivity.mEditableTextView.setAnswersData(j, observableList.get(j).mWroksEntity.get().getOptionContent());
+                for (int j = 0; j < SelectActivity.ranges.size() && j < SelectActivity.getTestpaperAnswer.getUserAnswer().size(); j++) {
+                    // In review mode, blank j shows the student's answer j.
+                    SelectActivity.mEditableTextView.setAnswersData(j, SelectActivity.getTestpaperAnswer.getUserAnswer().get(j).getOptionContent());
                 }
             }
         }
@@ -347,11 +348,10 @@ public class SelectViewModel extends BaseViewModel {
                                 SelectActivity.mEditableTextView.setAnswersData(index, content);
                                 map.add(new Item(position, content));
                                 // When the selections reach one more than the number of correct
-                                // answers, the second-oldest selection (map index 1) is unchecked
-                                // and dropped. For example, with 2 answers, a third click removes
-                                // the second pick.
+                                // answers, every blank was full: the new pick took the blank of the
+                                // previous pick, which is unchecked and dropped.
                                 if ((map.size()) == (SelectActivity.getTestpaperAnswer.getQuestionAnswer().size() + 1)) {
-                                    Item remove = SelectViewModel.this.map.get(1);
+                                    Item remove = SelectViewModel.this.map.get(map.size() - 2);
                                     KLog.e("点击：", "2---" + remove.position);
                                     observableList.get(remove.position).mWroksEntity.get().setCheck(false);
                                     SelectViewModel.this.map.remove(remove);

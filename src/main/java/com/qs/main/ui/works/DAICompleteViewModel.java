@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -243,7 +244,7 @@ public class DAICompleteViewModel extends BaseViewModel {
                             //总的试卷答案列表
                             HomeWorkHelper.testPaperAnswerList = response.getData();
                             //临时试卷答案列表
-                            HomeWorkHelper.temporaryTestPaperAnswerList = response.getData();
+                            HomeWorkHelper.temporaryTestPaperAnswerList = new ArrayList<>(response.getData());
                             if (HomeWorkHelper.temporaryTestPaperAnswerList.size() > 0) {
                                 // Removal goes through the iterator; removing from the list inside
                                 // a for-each loop would throw ConcurrentModificationException.

@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -278,10 +279,9 @@ public class YICompleteViewModel extends BaseViewModel {
                     public void accept(BaseResponse<List<GetTestpaperAnswerList>> response) {
                         if (response.isOk()) {
                             if (response.getData() != null) {
-                                // Both helper fields now point to the same list object, so a
-                                // change made through one is seen through the other.
+                                // The whole paper, and a copy of it holding the questions still to go.
                                 HomeWorkHelper.testPaperAnswerList = response.getData();
-                                HomeWorkHelper.temporaryTestPaperAnswerList = response.getData();
+                                HomeWorkHelper.temporaryTestPaperAnswerList = new ArrayList<>(response.getData());
                                 if (HomeWorkHelper.temporaryTestPaperAnswerList.size() > 0) {
                                     if (HomeWorkHelper.temporaryTestPaperAnswerList != null && HomeWorkHelper.temporaryTestPaperAnswerList.size() > 0) {
                                         GetTestpaperAnswerList entity = HomeWorkHelper.temporaryTestPaperAnswerList.get(0);
@@ -406,7 +406,7 @@ public class YICompleteViewModel extends BaseViewModel {
                         if (response.isOk()) {
                             if (response.getData() != null) {
                                 HomeWorkHelper.testPaperAnswerList = response.getData();
-                                HomeWorkHelper.temporaryTestPaperAnswerList = response.getData();
+                                HomeWorkHelper.temporaryTestPaperAnswerList = new ArrayList<>(response.getData());
                                 if (HomeWorkHelper.temporaryTestPaperAnswerList.size() > 0) {
                                     // Reset completion so the redo starts from unanswered questions
                                     for (GetTestpaperAnswerList getTestpaperAnswerList : HomeWorkHelper.temporaryTestPaperAnswerList) {
