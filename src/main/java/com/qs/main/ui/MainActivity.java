@@ -87,7 +87,8 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
             @Override
             public void accept(RxBusEntity busEntity) throws Exception {
                 if (busEntity.getType() == 5) {
-                    ((Integer) busEntity.getData()).intValue();
+                    // "do homework" in a course reminder brings the homework tab forward
+                    tabWork.performClick();
                 }
             }
         });
@@ -359,9 +360,11 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
                                            // With an empty num the prompt type is set but the
                                            // previous count stays.
                                            if (StringUtils.isNoEmpty(entity.getNum())) {
-                                               tabMsg.setMessageNumber(Integer.parseInt(entity.getNum()));
+                                               number = Integer.parseInt(entity.getNum());
+                                               tabMsg.setMessageNumber(number);
                                            }
                                        } else {
+                                           number = 0;
                                            tabMsg.setMessageNumber(0);
                                        }
                                    }
@@ -384,7 +387,7 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
      */
     public void hideRedPoint() {
         if (tabMsg != null && number > 0) {
-            tabMsg.setMessageNumber(number - 1);
+            tabMsg.setMessageNumber(--number);
         }
     }
 
