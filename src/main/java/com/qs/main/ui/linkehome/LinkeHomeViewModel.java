@@ -11,6 +11,7 @@ import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,11 +29,11 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -144,15 +145,18 @@ public class LinkeHomeViewModel extends BaseViewModel {
 
             //今天
             Date date = DateUtil.strToDate(str);
-            Calendar calendar = Calendar.getInstance();
-            int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-            calendar.setTime(date);
-            int nextDay = calendar.get(Calendar.DAY_OF_MONTH);
+            // days since 1970 in local time, so the count runs on across a month's end
+            TimeZone zone = TimeZone.getDefault();
+            long now = System.currentTimeMillis();
+            long currentDay = (now + zone.getOffset(now)) / DateUtils.DAY_IN_MILLIS;
+            long nextDay = (date.getTime() + zone.getOffset(date.getTime())) / DateUtils.DAY_IN_MILLIS;
+            // a recycled row may still hold another day's label
+            item1.tvTime.setText("");
             if ( currentDay == nextDay ){
                 item1.tvTime.setText("今天");
             }
 
-            int diff = nextDay - currentDay;
+            long diff = nextDay - currentDay;
             if ( diff == 1 ){
                 item1.tvTime.setText("明天");
             }
@@ -265,10 +269,11 @@ public class LinkeHomeViewModel extends BaseViewModel {
 
                         if (response.isOk()) {
 
+                            // a reload replaces the banners rather than adding them again
+                            bannerImgs.clear();
                             if ( response.getData() != null && response.getData().size() > 0 ){
                                 for ( int i =0 ; i < response.getData().size();i++ ){
-                                    // Urls are appended, and this list is not cleared here. An
-                                    // entry without a "url" key adds null.
+                                    // An entry without a "url" key adds null.
                                     bannerImgs.add( response.getData().get(i).get("url") );
                                 }
                             }
@@ -418,10 +423,12 @@ public class LinkeHomeViewModel extends BaseViewModel {
                            },new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
+                                   disposeRefreshLoadmoreStatus();
                                }
                            },new Action() {
                                @Override
                                public void run() {
+                                   disposeRefreshLoadmoreStatus();
                                }
                            });
     }
