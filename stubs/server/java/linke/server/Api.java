@@ -301,7 +301,8 @@ class Api {
                 .map(a -> m("id", String.valueOf(a.id), "title", a.title, "startTime", school.date(a.from), "endTime", school.date(a.to)))
                 .collect(Collectors.toList()), r)));
         on("studentCourseVideo/getStudentCourseVideo", Kind.STUDENT, (r, s) -> m("rows", page(school.videos.stream()
-                .filter(g -> String.valueOf(g.type).equals(r.get("videoType")))
+                .filter(g -> String.valueOf(g.type).equals(r.get("videoType"))
+                        && school.active(s).stream().anyMatch(b -> school.lesson(b.lesson).course == g.course))
                 .map(g -> m("courseTitle", g.courseTitle,
                         "isComplete", g.items.stream().allMatch(v -> school.watched.contains(s.id + ":" + v.id)) ? "1" : "0",
                         "record", g.items.stream().map(v -> m("recordId", v.id, "title", v.title, "directionsZh", v.zh,

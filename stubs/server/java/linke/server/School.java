@@ -47,7 +47,7 @@ class School {
     static class Paper { int id; String title; List<Question> questions = new ArrayList<>(); }
     static class StudentPaper { int id, student, paper, day; String createTime, completeTime; Map<String, List<String>> answers = new LinkedHashMap<>(); }
     static class Video { String id, title, zh, en; }
-    static class VideoGroup { int id, type; String courseTitle; List<Video> items = new ArrayList<>(); }
+    static class VideoGroup { int id, type, course; String courseTitle; List<Video> items = new ArrayList<>(); }
     static class Message { int id, student, noticeType, isVaild = 1, day; String kind, title, content, dateType = "", time = "09:00"; }
     static class Activity { int id, from, to; String title, pic, content; }
     static class FollowUp { int id, student, day; String start, end, file, notes; }

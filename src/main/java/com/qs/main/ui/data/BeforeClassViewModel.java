@@ -151,6 +151,7 @@ public class BeforeClassViewModel extends BaseViewModel {
                 }
                 if (res.isOk()) {
                     if (res.getData().getRows() != null && res.getData().getRows().size() > 0) {
+                        isNotData.set(false);
                         for (int i = 0; i < res.getData().getRows().size(); i++) {
                             BeforeClassItemViewModel itemModel = new BeforeClassItemViewModel(BeforeClassViewModel.this, mContext.get(), res.getData().getRows().get(i));
                             observableList.add(itemModel);

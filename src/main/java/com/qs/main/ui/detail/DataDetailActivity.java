@@ -104,10 +104,11 @@ public class DataDetailActivity extends BaseActivity<ActivityDataDetailBinding, 
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
         // A record is only submitted for a video played to completion. The check reads player
-        // state, so it must come before the release below.
+        // state, so it must come before the release below. Done on pause, before the list behind
+        // resumes and reloads, so that the list shows the video watched.
         if (videoView.isCompleted()) {
             viewModel.postSubmitRecord();
         }

@@ -72,8 +72,8 @@ public class DataDetailViewModel extends BaseViewModel {
         params.put("sid", SPUtils.getInstance().getString("user_sid"));
         // videoEntity must hold a non-null entity here, or this line throws.
         params.put("record", videoEntity.get().getRecordId());
+        // Not bound to the screen's lifecycle: the record is sent as the screen closes.
         RetrofitClient.getInstance().create(ApiService.class).postSubmitRecord(params)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
