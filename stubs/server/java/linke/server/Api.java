@@ -290,7 +290,7 @@ class Api {
         });
         on("message/haveNewNotice", Kind.STUDENT, (r, s) -> {
             long notices = school.unread(s, "1"), course = school.unread(s, "2");
-            return m("haveNotice", notices + course > 0 ? "1" : "0", "num", String.valueOf(notices + course),
+            return m("haveNotice", notices > 0 ? "1" : "0", "num", String.valueOf(notices + course),
                     "coursesNotice", course > 0 ? "1" : "0");
         });
         on("Activity/getNewActivity", Kind.STUDENT, (r, s) -> school.activities.stream().filter(a -> a.from <= 0 && a.to >= 0)

@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
                                        MainNoticeEntity entity = response.getData();
                                        // Only the string "1" counts as having notices. Any other
                                        // value, including null, resets the count to 0.
-                                       if ("1".equals(entity.getHaveNotice())) {
+                                       if ("1".equals(entity.getHaveNotice()) || "1".equals(entity.getCoursesNotice())) {
                                            tabMsg.setPromptTpye(1);
                                            // The count is set only when num is non-empty, and num
                                            // must then be a decimal integer string for parseInt.

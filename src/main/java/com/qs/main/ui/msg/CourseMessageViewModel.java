@@ -51,12 +51,13 @@ public class CourseMessageViewModel extends BaseViewModel {
     public final BindingRecyclerViewAdapter<CourseMessageItemViewModel> adapter = new BindingRecyclerViewAdapter<CourseMessageItemViewModel>(){
         @Override
         public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, CourseMessageItemViewModel item) {
-            super.onBindBinding(binding, variableId, layoutRes, position, item);
             // After readNotice has succeeded, every item bound from then on, including later
-            // pages, is marked read on its entity. isRead is never set back to false.
+            // pages, is marked read on its entity (before binding, so it shows). isRead is never
+            // set back to false.
             if(isRead) {
                 item.mItemEntity.get().setIsRead(1);
             }
+            super.onBindBinding(binding, variableId, layoutRes, position, item);
         }
     };
 

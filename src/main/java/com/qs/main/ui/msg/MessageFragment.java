@@ -170,18 +170,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                                public void accept(BaseResponse<MainNoticeEntity> response) {
                                    if (response.isOk()) {
                                        MainNoticeEntity mainNoticeEntity = response.getData();
-                                       if ("1".equals(mainNoticeEntity.getHaveNotice())) {
-                                           point1.setVisibility(View.VISIBLE);
-                                           point2.setVisibility(View.GONE);
-                                       }
-                                       if ("1".equals(mainNoticeEntity.getCoursesNotice())) {
-                                           point1.setVisibility(View.GONE);
-                                           point2.setVisibility(View.VISIBLE);
-                                       }
-                                        if (!"1".equals(mainNoticeEntity.getHaveNotice())&&!"1".equals(mainNoticeEntity.getCoursesNotice())) {
-                                            point1.setVisibility(View.GONE);
-                                            point2.setVisibility(View.GONE);
-                                        }
+                                       point1.setVisibility("1".equals(mainNoticeEntity.getHaveNotice()) ? View.VISIBLE : View.GONE);
+                                       point2.setVisibility("1".equals(mainNoticeEntity.getCoursesNotice()) ? View.VISIBLE : View.GONE);
                                    }
                                }
                            }

@@ -66,12 +66,13 @@ public class SchoolMessageViewModel extends BaseViewModel {
                         }else{
                             otherType=-1;
                         }
+                        boolean unread = item.mItemEntity.get().getIsRead() == 0;
                         item.mItemEntity.get().setIsRead(1);
                         adapter.notifyDataSetChanged();
 
                         Intent intent = new Intent("myicon");
                         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(mContext.get());
-                        broadcastManager.sendBroadcast(intent);
+                        if (unread) broadcastManager.sendBroadcast(intent);
                         Intent intent1 = new Intent("refreshSchool");
                         LocalBroadcastManager broadcastManager1 = LocalBroadcastManager.getInstance(mContext.get());
                         broadcastManager1.sendBroadcast(intent1);
