@@ -2,15 +2,17 @@ package com.qs.main.ui.data;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.qs.main.R;
 import com.qs.main.ui.MainActivity;
 import com.qs.main.ui.detail.DataDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welteza.linke.SchoolRule;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import static com.welteza.linke.SchoolRule.await;
 import static com.welteza.linke.SchoolRule.withText;
@@ -94,7 +97,7 @@ public class DataFragmentTest {
         View screen = detail.get().getWindow().getDecorView();
         assertNotNull(withText(screen, "Weather words"));
         assertNotNull(withText(screen, "学习描述天气的形容词。"));
-        // the directions switch to English and back
+        // the directions switch to English
         ((View) detail.get().findViewById(R.id.check).getParent()).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(withText(screen, "Learn adjectives for the weather."));
@@ -102,8 +105,8 @@ public class DataFragmentTest {
 
         // play to the end, then back to the list
         ((View) withText(screen, "▶").getParent()).performClick();
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(((com.xiao.nicevideoplayer.NiceVideoPlayer) detail.get().findViewById(R.id.nice_video_player)).isCompleted());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue(((NiceVideoPlayer) detail.get().findViewById(R.id.nice_video_player)).isCompleted());
         detail.get().onBackPressed();
         detail.pause();
         main.resume();
@@ -118,11 +121,11 @@ public class DataFragmentTest {
     public void aFollowUpFileDownloadsOnceStorageMayBeUsed() throws Exception {
         openTheReviewTab("13800000001");
         main.get().findViewById(R.id.follow_up).performClick();
-        String start = java.time.LocalDate.now().minusDays(7) + " 14:00 - 14:30";
+        String start = LocalDate.now().minusDays(7) + " 14:00 - 14:30";
         await(() -> withText(root(), start) != null);
         withText(root(), "followup-1.txt").performClick();
         ShadowLooper.idleMainLooper();
-        File file = new File(main.get().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "followup-1.txt");
+        File file = new File(main.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "followup-1.txt");
         assertFalse(file.exists());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -140,7 +143,7 @@ public class DataFragmentTest {
 
         // booking a lesson of General English brings its videos; a refresh shows them instead of the empty view
         school.post("/studentapp.php/schedule/bookingCourse", "scheduleId=[122]&sid=" + sid);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root().findViewById(R.id.refreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) videoPage().findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> withText(videoPage(), "Weather words") != null);
         assertEquals(null, withText(videoPage(), "您暂无资料"));
     }
