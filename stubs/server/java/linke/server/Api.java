@@ -290,7 +290,7 @@ class Api {
         });
         on("message/haveNewNotice", Kind.STUDENT, (r, s) -> {
             long notices = school.unread(s, "1"), course = school.unread(s, "2");
-            return m("haveNotice", notices + course > 0 ? "1" : "0", "num", String.valueOf(notices + course),
+            return m("haveNotice", notices > 0 ? "1" : "0", "num", String.valueOf(notices + course),
                     "coursesNotice", course > 0 ? "1" : "0");
         });
         on("Activity/getNewActivity", Kind.STUDENT, (r, s) -> school.activities.stream().filter(a -> a.from <= 0 && a.to >= 0)
@@ -301,7 +301,8 @@ class Api {
                 .map(a -> m("id", String.valueOf(a.id), "title", a.title, "startTime", school.date(a.from), "endTime", school.date(a.to)))
                 .collect(Collectors.toList()), r)));
         on("studentCourseVideo/getStudentCourseVideo", Kind.STUDENT, (r, s) -> m("rows", page(school.videos.stream()
-                .filter(g -> String.valueOf(g.type).equals(r.get("videoType")))
+                .filter(g -> String.valueOf(g.type).equals(r.get("videoType"))
+                        && school.active(s).stream().anyMatch(b -> school.lesson(b.lesson).course == g.course))
                 .map(g -> m("courseTitle", g.courseTitle,
                         "isComplete", g.items.stream().allMatch(v -> school.watched.contains(s.id + ":" + v.id)) ? "1" : "0",
                         "record", g.items.stream().map(v -> m("recordId", v.id, "title", v.title, "directionsZh", v.zh,
