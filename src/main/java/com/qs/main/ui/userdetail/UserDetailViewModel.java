@@ -310,10 +310,9 @@ public class UserDetailViewModel extends BaseViewModel {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every onStart, so each return to the screen copies the entity back over the
-        // fields. It needs mContext to be set first for the gender label. mAvatarUrl is not filled
-        // here, so it stays empty until uploadFile succeeds in this session.
-        if (mUserInfoEntity.get() != null) {
+        // The entity is copied into the fields on the first start only, so a return from the camera
+        // or the album keeps the edits made here. It needs mContext to be set first for the gender label.
+        if (mUserInfoEntity.get() != null && mPhone.get() == null) {
             mSchool.set(mUserInfoEntity.get().getSchoolName());
             mSchoolId.set(mUserInfoEntity.get().getSchoolId());
             mChineseName.set(mUserInfoEntity.get().getName());
@@ -330,6 +329,7 @@ public class UserDetailViewModel extends BaseViewModel {
             mWeiXin.set(mUserInfoEntity.get().getWechar());
             mIDCardNO.set(mUserInfoEntity.get().getCardNumber());
             mPhone.set(mUserInfoEntity.get().getPhone());
+            mAvatarUrl.set(mUserInfoEntity.get().getAvatar());
         }
     }
 

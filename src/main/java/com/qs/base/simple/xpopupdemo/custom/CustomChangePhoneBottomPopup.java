@@ -198,8 +198,11 @@ public class CustomChangePhoneBottomPopup extends BottomPopupView {
                                        ToastUtils.showLong(baseResponse.getMessage());
                                        return;
                                    }
-                                   // After a successful change, the popup closes, every activity
-                                   // is removed and the user must sign in again.
+                                   // After a successful change, the new number goes to the listener, the
+                                   // popup closes, every activity is removed and the user must sign in again.
+                                   if (onContentListener != null) {
+                                       onContentListener.onContent(etPhone.getText().toString());
+                                   }
                                    dismiss();
                                    ActivityUtil.removeAllActivity(null);
                                    ARouter.getInstance().build("/sign/LoginCode").navigation();
