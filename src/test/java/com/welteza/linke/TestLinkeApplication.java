@@ -56,6 +56,8 @@ public class TestLinkeApplication extends LinkeApplication {
             clear.setAccessible(true);
             clear.invoke(null);
             setStatic("me.goldze.mvvmhabit.utils.SPUtils", "instance", null);
+            // the view models' factory keeps the Application it was first made with
+            setStatic("android.arch.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance", null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
