@@ -58,6 +58,10 @@ public class TestLinkeApplication extends LinkeApplication {
             setStatic("me.goldze.mvvmhabit.utils.SPUtils", "instance", null);
             // the view models' factory keeps the Application it was first made with
             setStatic("android.arch.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance", null);
+            setStatic("me.goldze.mvvmhabit.bus.RxBus", "defaultInstance", null);
+            Field stack = Class.forName("me.goldze.mvvmhabit.utils.ActivityUtil").getDeclaredField("activities");
+            stack.setAccessible(true);
+            ((java.util.List<?>) stack.get(null)).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
