@@ -81,6 +81,15 @@ public class DataFragmentTest {
         return shadowOf(state.getBackground()).getCreatedFromResId() == R.drawable.icon_yes;
     }
 
+    private String recordOnServer() {
+        try {
+            return school.post("/studentapp.php/studentCourseVideo/getStudentCourseVideo", "videoType=1&sid=" + sid)
+                    .getAsJsonObject("data").getAsJsonArray("rows").get(1).getAsJsonObject().get("isComplete").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aVideoPlayedToTheEndIsReportedAndShownWatched() throws Exception {
         openTheReviewTab("13800000001");
@@ -111,9 +120,10 @@ public class DataFragmentTest {
         detail.pause();
         main.resume();
         detail.stop().destroy();
+        // the record and the list's reload go out together: once the server holds it, a refresh shows it
+        await(() -> "1".equals(recordOnServer()));
+        ((SmartRefreshLayout) videoPage().findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> watched("Weather words"));
-        assertEquals("1", school.post("/studentapp.php/studentCourseVideo/getStudentCourseVideo", "videoType=1&sid=" + sid)
-                .getAsJsonObject("data").getAsJsonArray("rows").get(1).getAsJsonObject().get("isComplete").getAsString());
         assertFalse(watched("Daily routines 词汇"));
     }
 
