@@ -209,11 +209,12 @@ public class ClassEvaluationViewModel extends BaseViewModel {
 
     //处理刷新数据
     private void disposeRefreshData(BaseResponse<ClassComment> baseResponse) {
-        // An empty first page sets isNotData and keeps the rows already shown.
+        // An empty first page sets isNotData and keeps the rows already shown; rows clear it.
         if (baseResponse.getData() == null || baseResponse.getData().getRows() == null || baseResponse.getData().getRows().size() == 0) {
             isNotData.set(true);
             return;
         }
+        isNotData.set(false);
         // The list is cleared only once new rows have arrived, so a refresh that returns nothing
         // does not blank the screen.
         observableList.clear();
