@@ -138,7 +138,7 @@ public class BookingCourseViewModel extends BaseViewModel {
                 public void doIntime(Object... object) {
                     // object[1] is the tapped time slot. object[2] is its view, whose background
                     // shows whether the slot is selected.
-                    if (object != null && object.length > 1) {
+                    if (object != null && object.length > 2) {
                         TimeslotCourseEntity timeslotCourseEntity = (TimeslotCourseEntity) object[1];
                         View view = (View) object[2];
                         // isContract "1" means a contract course and any other non-blank value

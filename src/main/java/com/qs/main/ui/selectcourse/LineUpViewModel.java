@@ -301,8 +301,8 @@ public class LineUpViewModel extends BaseViewModel {
      * @param nodeListRootEntityBaseResponse
      */
     private void disposeRefreshData(BaseResponse<PageEntity<List<QueueEntity>>> nodeListRootEntityBaseResponse) {
-        // Null data, null rows or zero rows only raise the empty flag. The rows already on screen
-        // are left as they are.
+        // Null data, null rows or zero rows raise the empty flag (which hides the list); rows clear
+        // it.
         if (nodeListRootEntityBaseResponse.getData() == null
                 || nodeListRootEntityBaseResponse.getData().getRows() == null
                 || nodeListRootEntityBaseResponse.getData().getRows().size() == 0) {//返回数据为空
@@ -310,6 +310,7 @@ public class LineUpViewModel extends BaseViewModel {
         } else {
             // The list is cleared only when there is something to show, then rebuilt in response
             // order.
+            isNotData.set(false);
             observableList.clear();
             for (QueueEntity entity : nodeListRootEntityBaseResponse.getData().getRows()) {
                 LineUpItemViewModel itemViewModel = new LineUpItemViewModel(LineUpViewModel.this, entity);

@@ -248,7 +248,7 @@ public class RetireClassViewModel extends BaseViewModel {
      *
      */
     private void disposeRefreshData(BaseResponse<List<OutLessonEntity>> nodeListRootEntityBaseResponse) {
-        // Null or empty data only raises the empty flag. The rows already shown stay.
+        // Null or empty data raises the empty flag (which hides the list); rows clear it.
         if (nodeListRootEntityBaseResponse.getData() == null
                 || nodeListRootEntityBaseResponse.getData() == null
                 || nodeListRootEntityBaseResponse.getData().size() == 0) {//返回数据为空
@@ -256,6 +256,7 @@ public class RetireClassViewModel extends BaseViewModel {
         } else {
             // Flattens each lesson group into one row per day course, e.g. groups with 3 and 1
             // courses give 4 rows. getDayCourse must not return null.
+            isNotData.set(false);
             observableList.clear();
 
             for (OutLessonEntity entity : nodeListRootEntityBaseResponse.getData()) {
