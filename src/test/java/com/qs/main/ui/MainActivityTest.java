@@ -51,6 +51,7 @@ public class MainActivityTest {
     }
 
     private static void readNotice(View root, String title) throws Exception {
+        await(() -> withText(root, title) != null);
         tap(withText(root, title));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         new URL(page.getStringExtra("url")).openStream().close();
