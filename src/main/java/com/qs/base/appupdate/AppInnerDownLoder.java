@@ -4,14 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -32,8 +29,7 @@ public class AppInnerDownLoder {
         dialog.setCancelable(false);
         dialog.setMax(100);
         dialog.show();
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        final File apk = new File(dir != null ? dir : context.getFilesDir(), appName + ".apk");
+        final File apk = new File(FileDownloadManager.downloadDir(context), appName + ".apk");
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -44,25 +40,18 @@ public class AppInnerDownLoder {
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        final int total = connection.getContentLength();
-                        try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(apk)) {
-                            byte[] buffer = new byte[8192];
-                            long read = 0;
-                            int len;
-                            while ((len = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, len);
-                                read += len;
-                                if (total > 0) {
-                                    final int percent = (int) (read * 100 / total);
-                                    main.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            dialog.setProgress(percent);
-                                        }
-                                    });
-                                }
-                            }
-                        }
+                        FileDownloadManager.save(connection.getInputStream(), apk, connection.getContentLength(),
+                                new FileDownloadManager.Progress() {
+                                    @Override
+                                    public void percent(final int percent) {
+                                        main.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                dialog.setProgress(percent);
+                                            }
+                                        });
+                                    }
+                                });
                         done = true;
                     }
                     connection.disconnect();

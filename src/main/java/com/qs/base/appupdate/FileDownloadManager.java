@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,20 +45,13 @@ public class FileDownloadManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File file = new File(dir != null ? dir : context.getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
+                File file = new File(downloadDir(context), url.substring(url.lastIndexOf('/') + 1));
                 String message;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
-                    try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        int len;
-                        while ((len = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, len);
-                        }
-                    }
+                    save(connection.getInputStream(), file, 0, null);
                     connection.disconnect();
                     message = "已下载到 " + file.getAbsolutePath();
                 } catch (Exception e) {
@@ -73,5 +67,35 @@ public class FileDownloadManager {
                 });
             }
         }).start();
+    }
+
+    /**
+     * The app's download folder: the external files dir, else the internal files dir.
+     */
+    static File downloadDir(Context context) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir != null ? dir : context.getFilesDir();
+    }
+
+    /**
+     * Writes the stream into file, closing both; with a total length, progress is told the percent read so far.
+     */
+    static void save(InputStream stream, File file, long total, Progress progress) throws IOException {
+        try (InputStream in = stream; FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            long read = 0;
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+                read += len;
+                if (total > 0 && progress != null) {
+                    progress.percent((int) (read * 100 / total));
+                }
+            }
+        }
+    }
+
+    interface Progress {
+        void percent(int percent);
     }
 }

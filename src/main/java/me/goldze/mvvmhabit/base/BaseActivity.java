@@ -11,8 +11,6 @@ import android.support.annotation.Nullable;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 
@@ -41,12 +39,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     private void initViewDataBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1];
-        }
-        viewModel = (VM) ViewModelProviders.of(this).get(modelClass);
+        viewModel = (VM) ViewModelProviders.of(this).get(BaseViewModel.modelClassOf(getClass()));
         binding.setVariable(initVariableId(), viewModel);
         getLifecycle().addObserver(viewModel);
         viewModel.injectLifecycleProvider(this);

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Fragment counterpart of BaseActivity. initParam runs in onCreate; the binding is inflated in
@@ -44,12 +42,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1];
-        }
-        viewModel = (VM) ViewModelProviders.of(this).get(modelClass);
+        viewModel = (VM) ViewModelProviders.of(this).get(BaseViewModel.modelClassOf(getClass()));
         binding.setVariable(initVariableId(), viewModel);
         getLifecycle().addObserver(viewModel);
         viewModel.injectLifecycleProvider(this);

@@ -12,6 +12,8 @@ import android.support.annotation.NonNull;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * Base of every screen's view model. The owning BaseActivity/BaseFragment adds it as a lifecycle
@@ -90,5 +92,17 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleObserver
      * Called by the screen when it goes away; drop the RxBus subscriptions here.
      */
     public void removeRxBus() {
+    }
+
+    /**
+     * The view model type that a screen names as its second type argument, or BaseViewModel.
+     */
+    @SuppressWarnings("unchecked")
+    static Class<? extends BaseViewModel> modelClassOf(Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
+        if (type instanceof ParameterizedType) {
+            return (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1];
+        }
+        return BaseViewModel.class;
     }
 }

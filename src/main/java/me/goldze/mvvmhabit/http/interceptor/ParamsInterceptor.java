@@ -3,7 +3,6 @@ package me.goldze.mvvmhabit.http.interceptor;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -12,16 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import okhttp3.FormBody;
-import okhttp3.Interceptor;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
- * Adds the common params (platform, app version, timestamp) and a "token" signing them to every
- * form request. Multipart requests build the same fields themselves (getCommonParams, getToken).
+ * The common params (platform, app version, timestamp) and the "token" that signs them, which the
+ * multipart upload adds to its fields.
  */
-public class ParamsInterceptor implements Interceptor {
+public class ParamsInterceptor {
     private static ParamsInterceptor instance;
     private final String versionName;
 
@@ -70,24 +64,5 @@ public class ParamsInterceptor implements Interceptor {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    @Override
-    public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        if (!(request.body() instanceof FormBody)) {
-            return chain.proceed(request);
-        }
-        FormBody form = (FormBody) request.body();
-        Map<String, String> params = getCommonParams();
-        for (int i = 0; i < form.size(); i++) {
-            params.put(form.name(i), form.value(i));
-        }
-        params.put("token", getToken(params));
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            body.add(entry.getKey(), entry.getValue());
-        }
-        return chain.proceed(request.newBuilder().method(request.method(), body.build()).build());
     }
 }
