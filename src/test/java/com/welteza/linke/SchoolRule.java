@@ -3,6 +3,7 @@ package com.welteza.linke;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import linke.server.SchoolServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -62,12 +64,21 @@ public class SchoolRule extends ExternalResource {
 
     /** The first shown view under root whose text is the given text. */
     public static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+        return find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown());
+    }
+
+    /** The first field under root whose hint is the given text. */
+    public static View withHint(View root, String hint) {
+        return find(root, view -> view instanceof EditText && hint.contentEquals(((EditText) view).getHint()));
+    }
+
+    private static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), wanted);
                 if (found != null) {
                     return found;
                 }
@@ -76,15 +87,15 @@ public class SchoolRule extends ExternalResource {
         return null;
     }
 
+    /** The server's answer to a password login, with the password sent as the login screen sends it. */
+    public JsonObject login(String phone, String password) throws Exception {
+        String passwd = Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return post("/studentapp.php/login/login", "phone=" + phone + "&captcha=&passwd=" + URLEncoder.encode(passwd, "UTF-8"));
+    }
+
     /** Signs a student in on the server and keeps the session as the login screens do. */
     public String signIn(String phone, String password) throws Exception {
-        String passwd = Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
-        JsonObject reply = post("/studentapp.php/login/login", "phone=" + phone + "&captcha=&passwd="
-                + URLEncoder.encode(passwd, "UTF-8"));
-        String sid = reply.getAsJsonObject("data").get("sid").getAsString();
-        SPUtils.getInstance().put("user_sid", sid);
-        SPUtils.getInstance().put("user_phone", phone);
-        return sid;
+        return keep(login(phone, password), phone);
     }
 
     /** Signs a student in with the picture and SMS codes (works without a password) and keeps the session. */
@@ -94,7 +105,11 @@ public class SchoolRule extends ExternalResource {
         post("/studentapp.php/login/getSmsCode", "operate=smsLogin&phone=" + phone + "&captcha=" + captcha);
         JsonObject reply = post("/studentapp.php/login/smsLogin", "phone=" + phone + "&captcha=" + captcha
                 + "&code=" + server.smsCode("smsLogin", phone));
-        String sid = reply.getAsJsonObject("data").get("sid").getAsString();
+        return keep(reply, phone);
+    }
+
+    private static String keep(JsonObject loginReply, String phone) {
+        String sid = loginReply.getAsJsonObject("data").get("sid").getAsString();
         SPUtils.getInstance().put("user_sid", sid);
         SPUtils.getInstance().put("user_phone", phone);
         return sid;

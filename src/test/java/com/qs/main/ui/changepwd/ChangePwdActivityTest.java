@@ -16,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-import java.util.Base64;
-
 import static com.welteza.linke.SchoolRule.await;
+import static com.welteza.linke.SchoolRule.withHint;
 import static com.welteza.linke.SchoolRule.withText;
 import static org.junit.Assert.assertEquals;
 
@@ -47,19 +45,8 @@ public class ChangePwdActivityTest {
         return activity;
     }
 
-    private static View withHint(View root, String hint) {
-        for (View view : root.getRootView().getTouchables()) {
-            if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no field " + hint);
-    }
-
     private int login(String password) throws Exception {
-        String passwd = Base64.getEncoder().encodeToString(password.getBytes("UTF-8"));
-        return school.post("/studentapp.php/login/login", "phone=" + PHONE + "&captcha=&passwd=" + URLEncoder.encode(passwd, "UTF-8"))
-                .get("status").getAsInt();
+        return school.login(PHONE, password).get("status").getAsInt();
     }
 
     @Test

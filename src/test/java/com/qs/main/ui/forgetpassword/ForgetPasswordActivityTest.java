@@ -1,12 +1,10 @@
 package com.qs.main.ui.forgetpassword;
 
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.qs.main.R;
 import com.qs.main.ui.loginlinke.LoginLinkeActivity;
 import com.welteza.linke.SchoolRule;
@@ -19,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import static com.welteza.linke.SchoolRule.await;
+import static com.welteza.linke.SchoolRule.withHint;
 import static com.welteza.linke.SchoolRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,26 +55,8 @@ public class ForgetPasswordActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
     }
 
-    private static View withHint(View root, String hint) {
-        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withHint(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private boolean signsIn(String password) throws Exception {
-        String passwd = Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
-        JsonObject reply = school.post("/studentapp.php/login/login", "phone=" + PHONE + "&captcha=&passwd="
-                + URLEncoder.encode(passwd, "UTF-8"));
-        return reply.get("status").getAsInt() == 1;
+        return school.login(PHONE, password).get("status").getAsInt() == 1;
     }
 
     @Test

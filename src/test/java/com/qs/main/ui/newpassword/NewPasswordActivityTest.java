@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static com.welteza.linke.SchoolRule.await;
+import static com.welteza.linke.SchoolRule.withHint;
 import static com.welteza.linke.SchoolRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,21 +51,6 @@ public class NewPasswordActivityTest {
         ((EditText) withHint(root, "请输入密码")).setText(password);
         ((EditText) withHint(root, "请再次输入密码")).setText(again);
         activity.findViewById(R.id.btn_submit).performClick();
-    }
-
-    private static View withHint(View root, String hint) {
-        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withHint(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -173,7 +173,6 @@ public class UserDetailActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(newPhone, viewModel(activity).mPhone.get());
         assertEquals(110015, school.post("/studentapp.php/user/getStudentInfo", "sid=" + sid).get("status").getAsInt());
-        assertEquals(1, school.post("/studentapp.php/login/login", "phone=" + newPhone + "&captcha=&passwd=bGlua2UxMjM%3D")
-                .get("status").getAsInt());
+        assertEquals(1, school.login(newPhone, "linke123").get("status").getAsInt());
     }
 }
