@@ -266,8 +266,9 @@ class Api {
         on("index/getBannerList", Kind.STUDENT, (r, s) ->
                 school.banners.stream().map(b -> m("url", r.prefix + "/images/" + b + ".png")).collect(Collectors.toList()));
         on("Message/getMessageRow", Kind.STUDENT, (r, s) -> {
-            Message last = messages(s, "1").stream().findFirst().orElse(null);
-            return last == null ? null : m("content", last.title, "messageType", "1");
+            // the app's tap always leads to the course reminders, so the newest of those is named
+            Message last = messages(s, "2").stream().findFirst().orElse(null);
+            return last == null ? null : m("content", last.title, "messageType", "2");
         });
         on("Schedule/MyRecentCourse", Kind.STUDENT, (r, s) -> {
             Map<String, List<Object>> days = new LinkedHashMap<>();

@@ -7,9 +7,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.qs.main.BR;
+import com.qs.main.R;
 
 /**
- * Shows the user's name, school and masked phone; the avatar and each row send their command.
+ * Shows the user's avatar, name, school and masked phone; the avatar and each row send their command.
  */
 public class FragmentMyBindingImpl extends FragmentMyBinding  {
 
@@ -156,6 +157,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         com.qs.base.contract.UserInfoEntity viewModelMUserInfoEntityGet = null;
         java.lang.String viewModelMUserInfoEntityName = null;
         java.lang.String viewModelMUserInfoEntitySchoolName = null;
+        java.lang.String viewModelMUserInfoEntityAvatar = null;
         android.databinding.ObservableField<java.lang.String> viewModelMThemePhone = null;
         java.lang.String viewModelMThemePhoneGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnAvatarClick = null;
@@ -186,6 +188,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
                     viewModelMUserInfoEntityName = viewModelMUserInfoEntityGet.getName();
                     // read viewModel.mUserInfoEntity.get().getSchoolName()
                     viewModelMUserInfoEntitySchoolName = viewModelMUserInfoEntityGet.getSchoolName();
+                    // read viewModel.mUserInfoEntity.get().getAvatar()
+                    viewModelMUserInfoEntityAvatar = viewModelMUserInfoEntityGet.getAvatar();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -229,6 +233,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMUserInfoEntityName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelMUserInfoEntitySchoolName);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setCircleImageUri(this.mboundView1, viewModelMUserInfoEntityAvatar, R.drawable.icon_common_head, R.drawable.icon_common_head);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

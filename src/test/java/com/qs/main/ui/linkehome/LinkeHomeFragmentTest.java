@@ -1,6 +1,7 @@
 package com.qs.main.ui.linkehome;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.qs.main.R;
 import com.qs.main.ui.MainActivity;
+import com.qs.main.ui.msg.CourseMessageFragment;
 import com.qs.main.ui.msg.MessageFragment;
 import com.qs.main.ui.schedule.ScheduleActivity;
 import com.qs.main.ui.selectcourse.SelectCourseActivity;
@@ -43,8 +45,8 @@ public class LinkeHomeFragmentTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -80,7 +82,7 @@ public class LinkeHomeFragmentTest {
         await(refresh::autoRefresh);
 
         // the page built again (its view model kept) loads the banners again
-        LinkeHomeFragment fragment = fragment(activity, LinkeHomeFragment.class);
+        LinkeHomeFragment fragment = fragment(activity.getSupportFragmentManager(), LinkeHomeFragment.class);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         await(() -> bannerPages(activity) > 0);
@@ -88,14 +90,18 @@ public class LinkeHomeFragmentTest {
     }
 
     @Test
-    public void theNewestNoticeLeadsToTheMessageTabAndTheButtonsToTheCourses() throws Exception {
+    public void theNewestReminderLeadsToItsPageAndTheButtonsToTheCourses() throws Exception {
         MainActivity activity = home();
         TextView marquee = activity.findViewById(R.id.marqueeView);
-        await(() -> "周末英语角".contentEquals(marquee.getText()));
+        await(() -> "上课提醒".contentEquals(marquee.getText()));
         marquee.performClick();
         SchoolRule.await(() -> true);
         assertTrue(activity.findViewById(R.id.tab_msg).isSelected());
-        assertTrue(fragment(activity, MessageFragment.class).isVisible());
+        MessageFragment messages = fragment(activity.getSupportFragmentManager(), MessageFragment.class);
+        assertTrue(messages.isVisible());
+        assertEquals(1, ((ViewPager) messages.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        View reminders = fragment(messages.getChildFragmentManager(), CourseMessageFragment.class).getView();
+        await(() -> withText(reminders, "您明天 09:00 有 General English B1 课程，教室 A101 London。") != null);
 
         View root = activity.getWindow().getDecorView();
         activity.findViewById(R.id.tab_home).performClick();

@@ -7,9 +7,11 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.qs.main.R;
 import com.qs.main.ui.MainActivity;
@@ -116,7 +118,9 @@ public class UserDetailActivityTest {
 
     @Test
     public void thePickedPictureIsCompressedUploadedAndBecomesTheAvatar() throws Exception {
-        UserDetailActivity activity = open();
+        sid = school.signIn(PHONE, "linke123");
+        ActivityController<MainActivity> main = MyPage.open("李明");
+        UserDetailActivity activity = openFrom(main);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyPage.row(activity.getWindow().getDecorView(), "头像").performClick();
@@ -137,6 +141,12 @@ public class UserDetailActivityTest {
             assertArrayEquals(Files.readAllBytes(new File(compressed).toPath()), served.readAllBytes());
         }
         assertEquals("李明", profile("name"));
+
+        // back on the my page, the uploaded picture replaces the placeholder
+        activity.finish();
+        main.restart().resume();
+        ImageView avatar = (ImageView) MyPage.avatar(main, "李明");
+        await(() -> avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
