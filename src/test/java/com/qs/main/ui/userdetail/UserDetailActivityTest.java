@@ -55,16 +55,21 @@ public class UserDetailActivityTest {
 
     private String sid;
 
+    private ActivityController<MainActivity> main;
+
     /** The profile screen as the avatar of the "my" page opens it. */
-    private UserDetailActivity openFrom(ActivityController<MainActivity> main) {
+    private UserDetailActivity open() throws Exception {
+        sid = school.signIn(PHONE, "linke123");
+        main = MyPage.open("李明");
         Intent intent = MyPage.tap(MyPage.avatar(main, "李明"));
         main.pause().stop();
         return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
     }
 
-    private UserDetailActivity open() throws Exception {
-        sid = school.signIn(PHONE, "linke123");
-        return openFrom(MyPage.open("李明"));
+    /** Closes the profile screen and shows the "my" page again. */
+    private void backToMyPage(UserDetailActivity activity) {
+        activity.finish();
+        main.restart().resume();
     }
 
     private static UserDetailViewModel viewModel(UserDetailActivity activity) {
@@ -88,9 +93,7 @@ public class UserDetailActivityTest {
 
     @Test
     public void anEditedFieldIsSavedAtOnceAndTheMyPageShowsIt() throws Exception {
-        sid = school.signIn(PHONE, "linke123");
-        ActivityController<MainActivity> main = MyPage.open("李明");
-        UserDetailActivity activity = openFrom(main);
+        UserDetailActivity activity = open();
         View root = activity.getWindow().getDecorView();
         assertNotNull(withText(root, "Leo"));
         assertNotNull(withText(root, "leo.li@example.com"));
@@ -99,8 +102,7 @@ public class UserDetailActivityTest {
         await(() -> "李小明".equals(profile("name")));
         assertEquals("Leo", profile("englishName"));
 
-        activity.finish();
-        main.restart().resume();
+        backToMyPage(activity);
         await(() -> withText(main.get().getWindow().getDecorView(), "李小明") != null);
     }
 
@@ -118,9 +120,7 @@ public class UserDetailActivityTest {
 
     @Test
     public void thePickedPictureIsCompressedUploadedAndBecomesTheAvatar() throws Exception {
-        sid = school.signIn(PHONE, "linke123");
-        ActivityController<MainActivity> main = MyPage.open("李明");
-        UserDetailActivity activity = openFrom(main);
+        UserDetailActivity activity = open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyPage.row(activity.getWindow().getDecorView(), "头像").performClick();
@@ -143,8 +143,7 @@ public class UserDetailActivityTest {
         assertEquals("李明", profile("name"));
 
         // back on the my page, the uploaded picture replaces the placeholder
-        activity.finish();
-        main.restart().resume();
+        backToMyPage(activity);
         ImageView avatar = (ImageView) MyPage.avatar(main, "李明");
         await(() -> avatar.getDrawable() instanceof BitmapDrawable);
     }
