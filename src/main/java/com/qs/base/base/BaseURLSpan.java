@@ -31,7 +31,7 @@ public class BaseURLSpan extends URLSpan {
      */
     private int type = 0; // 0:读取userAgreeMent  1:读取PrivacyPolicy
     private String url = null;
-    private MyHandler handler = null;
+    private MyHandler handler = new MyHandler();
 
     public BaseURLSpan(String url) {
         super(url);
@@ -112,16 +112,12 @@ public class BaseURLSpan extends URLSpan {
                     conn.setRequestMethod("GET");
                     // Any status other than 200 is reported as code 3, and nothing is written.
                     if (conn.getResponseCode() != 200) {
-                        // prepare gives this worker thread a looper; loop() then blocks the thread
-                        // until that looper quits.
-                        Looper.prepare();
                         Message message2 = new Message();
                         message2.what = 3;
                         message2.obj = "";
-                        // dispatchMessage runs the handler right away on this thread instead of
-                        // queueing the message.
-                        handler.dispatchMessage(message2);
-                        Looper.loop();
+                        // sendMessage queues the message on the main looper, where the handler
+                        // shows the toast; this worker thread then ends.
+                        handler.sendMessage(message2);
                         return;
                     }
                     is = conn.getInputStream();
@@ -147,22 +143,18 @@ public class BaseURLSpan extends URLSpan {
                         fos.flush();
                         fos.close();
                     }
-                    Looper.prepare();
                     Message message = new Message();
                     message.what = 1;
                     message.obj = dir;
-                    handler.dispatchMessage(message);
-                    Looper.loop();
+                    handler.sendMessage(message);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        Looper.prepare();
                         Message message2 = new Message();
                         message2.what = 2;
                         message2.obj = "";
-                        handler.dispatchMessage(message2);
-                        Looper.loop();
+                        handler.sendMessage(message2);
                         if (fos != null) {
                             fos.flush();
                             fos.close();
@@ -183,6 +175,7 @@ public class BaseURLSpan extends URLSpan {
      */
     class MyHandler extends Handler {
         public MyHandler() {
+            super(Looper.getMainLooper());
         }
 
         @Override

@@ -46,10 +46,12 @@ public class MediaPlayerUtil {
             // Empty url returns without stopping current playback or calling onDestory.
             if (StringUtils.isEmpty(url)) return;
 
-            // stop and reset bring a reused player back to idle before a new data source is set.
+            // stop and reset bring a reused player back to idle before a new data source is set;
+            // a list's completion listener is dropped too, and a list sets it again for each track.
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();//停止播放
                 mMediaPlayer.reset();
+                mMediaPlayer.setOnCompletionListener(null);
             } else {
                 mMediaPlayer = new MediaPlayer();
             }
@@ -120,6 +122,8 @@ public class MediaPlayerUtil {
         // Restarts counting for the new list.
         mPlayCount = 0;
         playPrepareAsync(urls.get(0), speed);
+        // No player when the first url is empty and none was made before.
+        if (mMediaPlayer == null) return;
         //一条播放完毕后播放下一条
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -138,7 +142,7 @@ public class MediaPlayerUtil {
 
 
                         playPrepareAsync(urls.get(i), speed);
-
+                        mMediaPlayer.setOnCompletionListener(this);
 
                         KLog.e(urls.get(i) + "---播放完毕");
                         return;

@@ -88,11 +88,11 @@ public interface ApiService {
     Observable<BaseResponse<MainEntity>>  getDemoAttention(@QueryMap Map<String, String> maps);
 
     /**
-     * start is written as decimal text into the {start} path segment and is URL-encoded there. No
-     * form or query data is sent, so the POST body is empty.
+     * start and count are written as decimal text into the {start} and {count} path segments and
+     * are URL-encoded there. No form or query data is sent, so the POST body is empty.
      */
     @POST("action/apiv2/banner/{start}/{count}")
-    Observable<BaseResponse<MainEntity>>  getDemoAttention2(@Path("start") int start);
+    Observable<BaseResponse<MainEntity>>  getDemoAttention2(@Path("start") int start, @Path("count") int count);
 
     /**
      * 登录

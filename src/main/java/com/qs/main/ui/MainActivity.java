@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
         // handler above.
         RxSubscriptions.add(disposable);
 
-        RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
+        RxBus.getDefault().toObservable(RxBusEntity.class).compose(this.<RxBusEntity>bindToLifecycle()).subscribe(new Consumer<RxBusEntity>() {
             @Override
             public void accept(RxBusEntity busEntity) throws Exception {
                 if (busEntity.getType() == 5) {

@@ -23,7 +23,7 @@ public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, Li
 
     /**
      * Static so LinkeHomeViewModel can set the marquee text directly. It holds the view of the
-     * instance that last ran initOtherView, and stays null until then.
+     * instance that last ran initOtherView while that view lives, and is null otherwise.
      */
     static TextView marqueeView;
 
@@ -113,6 +113,14 @@ public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, Li
         viewModel.getBannerList();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Another home page may have set its own view since.
+        if (marqueeView == binding.marqueeView) {
+            marqueeView = null;
+        }
+        super.onDestroyView();
+    }
 
 
 }

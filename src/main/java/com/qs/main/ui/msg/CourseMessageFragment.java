@@ -83,9 +83,8 @@ public class CourseMessageFragment extends BaseFragment<FragmentCourseMessageBin
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can be called before the view model exists; in that case nothing is
-        // marked read. Otherwise readNotice runs on every visibility change, including when the
-        // page is hidden.
-        if(viewModel == null) {
+        // marked read. Otherwise readNotice runs each time the page is shown.
+        if(viewModel == null || !isVisibleToUser) {
             return;
         }
         //已读状态

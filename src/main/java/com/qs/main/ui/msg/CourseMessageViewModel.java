@@ -151,12 +151,20 @@ public class CourseMessageViewModel extends BaseViewModel {
                         // response is followed by completion, so the flag flips twice and the
                         // fragment's finish callback fires twice.
                         disposeRefreshLoadmoreStatus();
+                        // A refused page is asked for again by the next load-more.
+                        if (!response.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        // The failed page is asked for again by the next load-more.
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override

@@ -158,6 +158,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     private void haveNewNotice() {
         //看看 有没有更新消息
         RetrofitClient.getInstance().create(ApiService.class).haveNewNotice(SPUtils.getInstance().getString("user_sid"))
+                .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -167,6 +167,10 @@ public class SchoolMessageViewModel extends BaseViewModel {
                         }
                         //处理刷新完成事件
                         disposeRefreshLoadmoreStatus();
+                        // A refused page is asked for again by the next load-more.
+                        if (!entityBaseResponse.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
@@ -174,6 +178,10 @@ public class SchoolMessageViewModel extends BaseViewModel {
                         throwable.printStackTrace();
                         //处理刷新完成事件
                         disposeRefreshLoadmoreStatus();
+                        // The failed page is asked for again by the next load-more.
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override

@@ -30,6 +30,7 @@ import static com.welteza.linke.SchoolRule.await;
 import static com.welteza.linke.SchoolRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class LinkeHomeFragmentTest {
         // the page built again (its view model kept) loads the banners again
         LinkeHomeFragment fragment = fragment(activity.getSupportFragmentManager(), LinkeHomeFragment.class);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertNull(LinkeHomeFragment.marqueeView);
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         await(() -> bannerPages(activity) > 0);
         assertEquals(3, bannerPages(activity));

@@ -211,6 +211,7 @@ public class CustomChangePhoneBottomPopup extends BottomPopupView {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    //请求失败
+                                   ToastUtils.showLong(throwable.message);
                                }
                            },
                         new Action() {
