@@ -134,7 +134,7 @@ public class AboutUSViewModel extends BaseViewModel {
         @Override
         public void call() {
 
-            if(StringUtils.isEmpty(mNewVersionUrl.get())){
+            if(!isNewVersion.get() || StringUtils.isEmpty(mNewVersionUrl.get())){
                ToastUtils.showLong("当前已是最新版本");
                 return;
             }
@@ -255,7 +255,7 @@ public class AboutUSViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-
+                ToastUtils.showLong(throwable.message);
             }
         }, new Action() {
             @Override
@@ -295,7 +295,7 @@ public class AboutUSViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override

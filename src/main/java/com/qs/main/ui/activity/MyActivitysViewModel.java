@@ -132,12 +132,18 @@ public class MyActivitysViewModel extends BaseViewModel {
                             }
                         }
                         disposeRefreshLoadmoreStatus();
+                        if (!baseResponse.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override

@@ -128,18 +128,23 @@ public class ChangePwdViewModel extends BaseViewModel {
      */
     //获取短信验证码倒计时
     private int mCountDown = 60;
+    private Thread mCountDownThread;
     private Runnable mCountDownRunnable = new Runnable() {
         @Override
         public void run() {
             // Runs on its own thread, one tick per second. The hint goes "60s", "59s" … "1s", then
-            // "重新获取" at 0, so the button unlocks after about 60 seconds.
+            // "重新获取" at 0, so the button unlocks after about 60 seconds. It stops there, or when
+            // the page goes away.
             while (mCountDown >= 0) {
                 msmHint.set(mCountDown == 0 ? "重新获取" : mCountDown + "s");
+                if (mCountDown == 0) {
+                    break;
+                }
 
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
 
                 mCountDown--;
@@ -156,6 +161,14 @@ public class ChangePwdViewModel extends BaseViewModel {
         super.onCreate();
         //请求图形验证码
         postImageAuthCode();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mCountDownThread != null) {
+            mCountDownThread.interrupt();
+        }
     }
 
     /**
@@ -221,12 +234,14 @@ public class ChangePwdViewModel extends BaseViewModel {
                             // Reset before the thread starts so each send counts down from the
                             // full 60.
                             mCountDown = 60;
-                            new Thread(mCountDownRunnable).start();
+                            mCountDownThread = new Thread(mCountDownRunnable);
+                            mCountDownThread.start();
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override

@@ -222,6 +222,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                            }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
+                                   ToastUtils.showLong(throwable.message);
                                }
                            }, new Action() {
                                @Override
@@ -240,9 +241,13 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         @Override
         public void run() {
             // Runs 61 ticks, one per second: "60s", "59s" … "1s", and then the "get again" text at
-            // 0, which re-enables sending. The loop exits once the counter reaches -1.
+            // 0, which re-enables sending. The loop exits right there, so a new send's countdown
+            // is the only one running.
             while (mCountDown >= 0) {
                 msmHint.set(mCountDown == 0 ? getApplication().getString(R.string.sign_regain_get_authcode) : mCountDown + "s");
+                if (mCountDown == 0) {
+                    break;
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

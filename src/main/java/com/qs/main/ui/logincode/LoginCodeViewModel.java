@@ -221,14 +221,17 @@ public class LoginCodeViewModel extends BaseViewModel {
     private int mCountDown = 60;
     /**
      * Runs on its own thread. It shows 60s, 59s … 1s one second apart, then the regain text at 0,
-     * and stops once mCountDown reaches -1. The regain text enables sending again. An interrupted
-     * sleep is swallowed, so the count continues.
+     * and stops there, so a new send's countdown is the only one running. The regain text enables
+     * sending again. An interrupted sleep is swallowed, so the count continues.
      */
     public Runnable mCountDownRunnable = new Runnable() {
         @Override
         public void run() {
             while (mCountDown >= 0) {
                 msmHint.set(mCountDown == 0 ? getApplication().getString(R.string.sign_regain_get_authcode) : (mCountDown + "s"));
+                if (mCountDown == 0) {
+                    break;
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

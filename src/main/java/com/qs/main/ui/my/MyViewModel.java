@@ -55,6 +55,7 @@ public class MyViewModel extends BaseViewModel {
     private void postUserInfo() {
         RetrofitClient.getInstance().create(ApiService.class)
                 .postUserInfo(SPUtils.getInstance().getString("user_sid"))
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

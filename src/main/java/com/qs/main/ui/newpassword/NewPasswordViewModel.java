@@ -130,8 +130,8 @@ public class NewPasswordViewModel extends BaseViewModel {
                                        ARouter.getInstance().build("/main/MainAct").navigation();
                                        finish();
                                    } else {
-                                       // The server message is shown. Network errors reach the
-                                       // empty consumer below and show nothing.
+                                       // The server message is shown, as is a network error's
+                                       // message below.
                                        errorMsg.set(response.getMessage());
                                    }
                                }
@@ -139,6 +139,7 @@ public class NewPasswordViewModel extends BaseViewModel {
                         new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
+                                errorMsg.set(throwable.message);
                             }
                         },
                         new Action() {

@@ -497,6 +497,7 @@ public class UserDetailViewModel extends BaseViewModel {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 dismissDialog();
+                                ToastUtils.showLong(throwable.message);
                             }
                         }
                         , new Action() {
@@ -580,12 +581,16 @@ public class UserDetailViewModel extends BaseViewModel {
                                @Override
                                public void accept(BaseResponse<List<BaseEntity>> listBaseResponse) {
                                    dismissDialog();
+                                   if (!listBaseResponse.isOk()) {
+                                       ToastUtils.showLong(listBaseResponse.getMsg());
+                                   }
                                }
                            }
                         , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 dismissDialog();
+                                ToastUtils.showLong(throwable.message);
                             }
                         }
                         , new Action() {

@@ -495,10 +495,10 @@ public class WirteInfoViewModel extends BaseViewModel {
                         (Consumer) new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
-                                // Network or conversion errors are only logged, so the user gets
-                                // no feedback here.
+                                // Network or conversion errors are logged and their message shown.
                                 if (throwable != null) {
                                     KLog.e("throwable", throwable.message);
+                                    ToastUtils.showLong(throwable.message);
                                 }
                             }
                         },

@@ -1,6 +1,8 @@
 package com.qs.main.ui.aboutus;
 
 import android.Manifest;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +71,16 @@ public class AboutUSActivityTest {
         try (ZipFile zip = new ZipFile(apk)) {
             assertNotNull(zip.getEntry("README.txt"));
         }
+    }
+
+    @Test
+    public void theInstalledNewestVersionIsToldCurrentAndNotOfferedAgain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0";
+        AboutUSActivity activity = open();
+        await(() -> "1.1.0".equals(ViewModelProviders.of(activity).get(AboutUSViewModel.class).mNewVersion.get()));
+        MyPage.row(activity.getWindow().getDecorView(), "版本更新").performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

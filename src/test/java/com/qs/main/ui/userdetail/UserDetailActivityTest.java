@@ -119,6 +119,14 @@ public class UserDetailActivityTest {
     }
 
     @Test
+    public void aSaveThatCannotReachTheServerIsReported() throws Exception {
+        UserDetailActivity activity = open();
+        school.server.stop();
+        edit(activity, "中文名", "李小明");
+        await(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void thePickedPictureIsCompressedUploadedAndBecomesTheAvatar() throws Exception {
         UserDetailActivity activity = open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
