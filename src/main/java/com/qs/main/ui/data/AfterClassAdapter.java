@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Lists the videos of one course record and is used as the nested adapter inside each course row.
- * Completion icons read courseVideoEntity, so rows are built with the three-argument constructor.
+ * Completion icons read courseVideoEntity, which only the three-argument constructor sets; without
+ * it, rows show as not complete.
  */
 public class AfterClassAdapter extends RecyclerView.Adapter<AfterClassAdapter.MyViewHolder> {
 
@@ -84,7 +85,7 @@ public class AfterClassAdapter extends RecyclerView.Adapter<AfterClassAdapter.My
                     .into(holder.image);
             // Completion comes from the parent course, not the video, so every row in one list
             // shows the same state. Only the exact string "1" counts as complete.
-            if ("1".equals(courseVideoEntity.getIsComplete())) {
+            if (courseVideoEntity != null && "1".equals(courseVideoEntity.getIsComplete())) {
                 holder.state.setBackgroundResource(R.drawable.icon_yes);
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_book_point_green);
                 // Both branches set the left drawable and padding, so a recycled holder never

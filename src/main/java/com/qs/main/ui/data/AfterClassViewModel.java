@@ -168,6 +168,7 @@ public class AfterClassViewModel extends BaseViewModel {
                             // An empty later page leaves the rows loaded so far and changes
                             // nothing else.
                             if (entity.getData().getRows() != null && entity.getData().getRows().size() > 0) {
+                                isNotData.set(false);
                                 for (int i = 0; i < entity.getData().getRows().size(); i++) {
                                     AfterClassItemViewModel itemViewModel = new AfterClassItemViewModel(AfterClassViewModel.this, mContext.get(), entity.getData().getRows().get(i));
                                     observableList.add(itemViewModel);
@@ -183,15 +184,19 @@ public class AfterClassViewModel extends BaseViewModel {
 
                         } else {
                             me.goldze.mvvmhabit.utils.ToastUtils.showShort(entity.getMessage());
+                            // A load-more the server refuses is asked again next time.
+                            if (state != 0) mPage.set(mPage.get() - 1);
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A network or conversion error only shows a toast; the list and both
-                        // flags keep their values.
+                        // A network or conversion error shows a toast and stops the spinner; the
+                        // list keeps its rows, and a failed load-more page is asked again next time.
                         me.goldze.mvvmhabit.utils.ToastUtils.showLong("视频信息获取失败");
+                        disposeRefreshLoadmoreStatus();
+                        if (state != 0) mPage.set(mPage.get() - 1);
                     }
                 });
     }

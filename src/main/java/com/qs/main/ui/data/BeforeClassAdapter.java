@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Lists the videos of one course record for the before-class screen. Completion icons read
- * courseVideoEntity, which only the three-argument constructor sets.
+ * courseVideoEntity, which only the three-argument constructor sets; without it, rows show as not
+ * complete.
  */
 public class BeforeClassAdapter extends RecyclerView.Adapter<BeforeClassAdapter.MyViewHolder> {
 
@@ -81,8 +82,9 @@ public class BeforeClassAdapter extends RecyclerView.Adapter<BeforeClassAdapter.
                     .apply(requestOptions)//占位图
                     .into(holder.image);
             // The state comes from the parent course, not the video, so all rows in one list
-            // match. Only the exact string "1" counts as complete.
-            if ("1".equals(courseVideoEntity.getIsComplete())) {
+            // match. Only the exact string "1" counts as complete, and no parent course counts as
+            // not complete.
+            if (courseVideoEntity != null && "1".equals(courseVideoEntity.getIsComplete())) {
                 holder.state.setBackgroundResource(R.drawable.icon_yes);
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_book_point_green);
                 // Set in both branches so a recycled holder drops the previous state's dot.

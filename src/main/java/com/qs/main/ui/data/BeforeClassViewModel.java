@@ -165,12 +165,17 @@ public class BeforeClassViewModel extends BaseViewModel {
                     }
                 } else {
                     ToastUtils.showShort(res.getMessage());
+                    // A load-more the server refuses is asked again next time.
+                    if (state != 0) mPage.set(mPage.get() - 1);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.showLong("视频信息获取失败");
+                // The spinner stops, and a failed load-more page is asked again next time.
+                disposeRefreshLoadmoreStatus();
+                if (state != 0) mPage.set(mPage.get() - 1);
             }
         });
     }

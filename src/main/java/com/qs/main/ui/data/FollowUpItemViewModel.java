@@ -23,8 +23,8 @@ public class FollowUpItemViewModel extends ItemViewModel<FollowUpViewModel> {
     public BindingCommand onItemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // 通过ARouter跳转到网页界面
-            ARouter.getInstance().build("/main/CommonWebview").navigation();
+            // 通过ARouter跳转到网页界面，显示该条目的学习文件
+            ARouter.getInstance().build("/main/CommonWebview").withString("url", mItemEntity.get().getLearnanne()).navigation();
         }
     });
 

@@ -9,7 +9,6 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
-import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -100,8 +99,8 @@ public class FollowUpViewModel extends BaseViewModel {
                 binding1.classtime.setText(classTime);
             }
             // learnanne is both the label source and the download URL. The label is the text after
-            // the last '/', so ".../files/a.pdf" shows "a.pdf". With no '/', there is no label,
-            // link or click listener.
+            // the last '/', so ".../files/a.pdf" shows "a.pdf". With no '/', a recycled row's
+            // label and click listener are cleared, so there is no label, link or click listener.
             final String learnanne = item.mItemEntity.get().getLearnanne();
             final String url = item.mItemEntity.get().getLearnanne();
             if (-1!=learnanne.lastIndexOf("/")){
@@ -136,26 +135,25 @@ public class FollowUpViewModel extends BaseViewModel {
                                             if(connection.getResponseCode()==200){
                                                 FileDownloadManager.getInstance(mContext.get()).downloadFile(url);
                                             }else {
-                                                // This worker has no Looper, so one is prepared
-                                                // before the toast. loop() then does not return
-                                                // while that looper is running.
-                                                Looper.prepare();
+                                                // ToastUtils posts the toast to the main thread,
+                                                // so this worker ends right after it.
                                                 ToastUtils.showLong("原文件不存在，无法下载");
-                                                Looper.loop();
                                             }
+                                            connection.disconnect();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             // A malformed URL, a 5 s timeout or any IO error all
                                             // end here with the same toast.
-                                            Looper.prepare();
                                             ToastUtils.showLong("下载失败");
-                                            Looper.loop();
                                         }
                                     }
                                 }).start();
                             }},mContext.get(),android.Manifest.permission.WRITE_EXTERNAL_STORAGE,android.Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 });
+            } else {
+                binding1.data.setText("");
+                binding1.data.setOnClickListener(null);
             }
         }
     };

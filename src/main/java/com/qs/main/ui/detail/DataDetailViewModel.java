@@ -85,8 +85,8 @@ public class DataDetailViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // Only a response that is not OK is shown to the user, as a short toast
-                        // with the server message. Success is silent, and the error callback below
-                        // does nothing.
+                        // with the server message. Success is silent, and a failed request shows
+                        // a toast in the error callback below.
                         if (!response.isOk()) {
                             ToastUtils.showShort(response.getMessage());
 
@@ -95,7 +95,7 @@ public class DataDetailViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("学习记录提交失败");
                     }
                 });
     }

@@ -174,8 +174,8 @@ public class ClassEvaluationViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // The page moves forward before the request and is not moved back on failure or an
-            // empty page, so the next load-more asks for the page after it.
+            // The page moves forward before the request. A failed request moves it back, so the
+            // next load-more asks for that page again; an empty page does not.
             mPage.set(mPage.get() + 1);
             getCourseList();
         }
@@ -292,6 +292,7 @@ public class ClassEvaluationViewModel extends BaseViewModel {
                         //网络请求错误，例如连接超时，无网络等
                         dismissDialog();
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) mPage.set(mPage.get() - 1);
                     }
                 }, new Action() {
                     @Override

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.qs.main.R;
 import com.qs.main.entity.ClassComment;
 
@@ -57,8 +58,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        int pos = holder.getAdapterPosition();
-        final ClassComment.Rows.CommentItem item = list.get(pos);
+        final ClassComment.Rows.CommentItem item = list.get(position);
         if (item == null) {
             return;
         }
@@ -87,10 +87,12 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
             }else {
                 holder.score.setVisibility(View.INVISIBLE);
             }
-            // With an empty URL, setCircleImageUri is not called and the icon keeps whatever it
-            // currently shows.
+            // With an empty URL, a recycled row's load is cleared and the default head is shown.
             if (StringUtils.isNoEmpty(item.getImgUrl())){
                 ViewAdapter.setCircleImageUri(holder.icon, item.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
+            } else {
+                Glide.with(mContext).clear(holder.icon);
+                holder.icon.setImageResource(R.drawable.icon_common_head);
             }
         }else {
             holder.ll_left.setVisibility(View.GONE);
@@ -108,6 +110,9 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
             }
             if (StringUtils.isNoEmpty(item.getImgUrl())){
                 ViewAdapter.setCircleImageUri(holder.icon2, item.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
+            } else {
+                Glide.with(mContext).clear(holder.icon2);
+                holder.icon2.setImageResource(R.drawable.icon_common_head);
             }
         }
     }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static com.welteza.linke.SchoolRule.await;
@@ -143,6 +144,29 @@ public class DataFragmentTest {
         withText(root(), "followup-1.txt").performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已下载到"));
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void aServerThatStopsAnsweringEndsTheRefreshAndTheDownloadCheck() throws Exception {
+        openTheReviewTab("13800000001");
+        await(() -> withText(root(), "Weather words") != null);
+        main.get().findViewById(R.id.follow_up).performClick();
+        await(() -> withText(root(), "followup-1.txt") != null);
+        school.server.stop();
+
+        // the failed refresh stops its spinner, so the next pull starts another
+        SmartRefreshLayout refresh = videoPage().findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        await(() -> ShadowToast.showedToast("视频信息获取失败"));
+        assertTrue(refresh.autoRefresh());
+
+        // the failed download check tells so, and its thread ends
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        withText(root(), "followup-1.txt").performClick();
+        await(() -> ShadowToast.showedToast("下载失败"));
+        await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(FollowUpViewModel.class.getName())));
     }
 
     @Test
