@@ -207,6 +207,7 @@ public class ScheduleViewModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showLong("退课失败");
                     }
                 });
     }

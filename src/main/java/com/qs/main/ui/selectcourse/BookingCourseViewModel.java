@@ -257,6 +257,7 @@ public class BookingCourseViewModel extends BaseViewModel {
                             courseIds.clear();
                             otherCourseIds.clear();
                             timeslotCourseEntities.clear();
+                            courseNumber.set("0");
                             getBookingSchedule(BaseTimeUtils.dateToStringYMDEN(dateStr.get()));
                         } else {
                             ToastUtils.showShort(response.getMessage());
@@ -300,6 +301,7 @@ public class BookingCourseViewModel extends BaseViewModel {
                             courseIds.clear();//清空合同课的id
                             otherCourseIds.clear();//清空非合同课的id
                             timeslotCourseEntities.clear();//更换日期清空订课信息
+                            courseNumber.set("0");
                             if (response.getData() != null && response.getData().size() > 0) {
                                 // isVisibility is true when there are lessons to show and false
                                 // for an empty or null list.
@@ -310,7 +312,7 @@ public class BookingCourseViewModel extends BaseViewModel {
                             } else {
                                 isVisibility.set(false);
                             }
-                            KLog.e(response.getData().size());
+                            KLog.e(observableList.size());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -201,6 +201,11 @@ public class LineUpViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         ToastUtils.showLong("订课表请求失败");
+                        disposeRefreshLoadmoreStatus();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 });
     }

@@ -177,6 +177,8 @@ public class RetireClassViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showLong("可退课程请求失败");
+                        disposeRefreshLoadmoreStatus();
                     }
                 });
     }

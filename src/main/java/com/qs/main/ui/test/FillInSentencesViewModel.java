@@ -64,8 +64,8 @@ public class FillInSentencesViewModel extends BaseViewModel {
         // below still runs.
         try {
 
-            // The first tick fires one second after creation. Each tick then reposts itself while
-            // not paused.
+            // The first tick fires one second after creation, then after each resume. Each tick then
+            // reposts itself while not paused.
             mhandle.postDelayed(timeRunable, 1000);
             initDatas();
             // "1" marks a question that is already answered. Its stored answer and explanation are
@@ -144,6 +144,9 @@ public class FillInSentencesViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         isPause = false;
+        // A pause ended the tick chain, so it starts again here; a tick still waiting is dropped first.
+        mhandle.removeCallbacks(timeRunable);
+        mhandle.postDelayed(timeRunable, 1000);
     }
 
     @Override

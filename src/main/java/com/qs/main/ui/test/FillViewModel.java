@@ -73,8 +73,8 @@ public class FillViewModel extends BaseViewModel {
         // last-question check below still run.
         try {
 
-            // The first tick fires one second after creation. Each tick then reposts itself while
-            // not paused.
+            // The first tick fires one second after creation, then after each resume. Each tick then
+            // reposts itself while not paused.
             mhandle.postDelayed(timeRunable, 1000);
             initDatas();
 
@@ -171,6 +171,9 @@ public class FillViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         isPause = false;
+        // A pause ended the tick chain, so it starts again here; a tick still waiting is dropped first.
+        mhandle.removeCallbacks(timeRunable);
+        mhandle.postDelayed(timeRunable, 1000);
     }
 
     @Override

@@ -159,6 +159,9 @@ public class SelectViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         isPause = false;
+        // A pause ended the tick chain, so it starts again here; a tick still waiting is dropped first.
+        mhandle.removeCallbacks(timeRunable);
+        mhandle.postDelayed(timeRunable, 1000);
     }
 
     @Override
@@ -347,10 +350,10 @@ public class SelectViewModel extends BaseViewModel {
                                 String content = item.mWroksEntity.get().getOptionContent();
                                 SelectActivity.mEditableTextView.setAnswersData(index, content);
                                 map.add(new Item(position, content));
-                                // When the selections reach one more than the number of correct
-                                // answers, every blank was full: the new pick took the blank of the
+                                // When the selections reach one more than the number of blanks,
+                                // every blank was full: the new pick took the blank of the
                                 // previous pick, which is unchecked and dropped.
-                                if ((map.size()) == (SelectActivity.getTestpaperAnswer.getQuestionAnswer().size() + 1)) {
+                                if ((map.size()) == (postionList.size() + 1)) {
                                     Item remove = SelectViewModel.this.map.get(map.size() - 2);
                                     KLog.e("点击：", "2---" + remove.position);
                                     observableList.get(remove.position).mWroksEntity.get().setCheck(false);

@@ -170,6 +170,10 @@ public class DAICompleteViewModel extends BaseViewModel {
                         // dialog and the indicator.
                         disposeRefreshLoadmoreStatus();
                         dismissDialog();
+                        // A rejected load-more gives its page back, so the next one asks for it again.
+                        if (!response.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
@@ -178,6 +182,10 @@ public class DAICompleteViewModel extends BaseViewModel {
                         // current page.
                         dismissDialog();
                         disposeRefreshLoadmoreStatus();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -208,6 +216,9 @@ public class DAICompleteViewModel extends BaseViewModel {
         // The list is cleared only after a successful page-1 response, so a failed refresh keeps
         // the old rows.
         observableList.clear();
+        if (isNotData.get()) {
+            return;
+        }
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
             DAICompleteItemViewModel mSearchItemViewModel = new DAICompleteItemViewModel(this, rows);
             observableList.add(mSearchItemViewModel);
@@ -215,7 +226,10 @@ public class DAICompleteViewModel extends BaseViewModel {
     }
 
     private void disposeLoadMoreData(BaseResponse<CompleteStatus> response){
-        // Appends to the rows already shown; no deduplication is done.
+        // Appends to the rows already shown; no deduplication is done. Null data or rows add nothing.
+        if (response.getData() == null || response.getData().getRows() == null) {
+            return;
+        }
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
             DAICompleteItemViewModel mSearchItemViewModel = new DAICompleteItemViewModel(this, rows);
             observableList.add(mSearchItemViewModel);

@@ -188,6 +188,9 @@ public class YICompleteViewModel extends BaseViewModel {
         // empty leaves it as it was.
         isNotData.set(response.getData() == null || response.getData().getRows() == null || response.getData().getRows().size() == 0);
         observableList.clear();
+        if (isNotData.get()) {
+            return;
+        }
 
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
 
@@ -198,9 +201,13 @@ public class YICompleteViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends to the rows already shown and leaves isNotData untouched.
+     * Appends to the rows already shown and leaves isNotData untouched. Null data or rows add
+     * nothing.
      */
     private void disposeLoadMoreData(BaseResponse<CompleteStatus> response) {
+        if (response.getData() == null || response.getData().getRows() == null) {
+            return;
+        }
 
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
 
@@ -239,6 +246,10 @@ public class YICompleteViewModel extends BaseViewModel {
 
                         disposeRefreshLoadmoreStatus();
                         dismissDialog();
+                        // A rejected load-more gives its page back, so the next one asks for it again.
+                        if (!response.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
 
                     }
                 }, new Consumer<ResponseThrowable>() {
@@ -246,6 +257,10 @@ public class YICompleteViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();
                         disposeRefreshLoadmoreStatus();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override

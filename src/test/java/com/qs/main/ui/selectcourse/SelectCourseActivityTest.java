@@ -111,6 +111,7 @@ public class SelectCourseActivityTest {
         page.findViewById(R.id.affirm).performClick();
         await(() -> "订课成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> withText(page, "General English B1") == null);
+        assertEquals("0", textOf(page, R.id.botText1));
 
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
         RecyclerView days = schedule.findViewById(R.id.list);
@@ -197,6 +198,31 @@ public class SelectCourseActivityTest {
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         shown(page, "IELTS Speaking");
         assertEquals(null, withText(page, "暂无排队课程"));
+    }
+
+    /** Pulls a list whose load fails: it says so, and the pull ends (else the next pull could not start). */
+    private static void pullFails(View page, boolean refresh, String message) {
+        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(refresh ? layout.autoRefresh() : layout.autoLoadMore());
+        await(() -> ShadowToast.shownToastCount() > shown && message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theQueueAndWithdrawListsSayWhenTheyCannotLoadAndEndTheirPull() throws Exception {
+        school.signIn("13800000001", "linke123");
+        SelectCourseActivity activity = openFromHome();
+        View queue = tab(activity, R.id.ll_line_up, LineUpFragment.class);
+        shown(queue, "IELTS Speaking");
+        View retire = tab(activity, R.id.ll_retire_class, RetireClassFragment.class);
+        shown(retire, "Business English");
+        school.server.stop();
+
+        pullFails(queue, false, "订课表请求失败");
+        pullFails(queue, true, "订课表请求失败");
+        pullFails(queue, true, "订课表请求失败");
+        pullFails(retire, true, "可退课程请求失败");
+        pullFails(retire, true, "可退课程请求失败");
     }
 
     @Test

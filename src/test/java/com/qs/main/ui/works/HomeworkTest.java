@@ -2,8 +2,10 @@ package com.qs.main.ui.works;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +24,8 @@ import com.qs.main.entity.GetTestpaperAnswerList;
 import com.qs.main.ui.MainActivity;
 import com.qs.main.ui.test.FillActivity;
 import com.qs.main.ui.test.FillInSentencesActivity;
+import com.qs.main.ui.test.FillInSentencesViewModel;
+import com.qs.main.ui.test.FillViewModel;
 import com.qs.main.ui.test.SelectActivity;
 import com.qs.main.util.HomeWorkHelper;
 import com.welteza.linke.SchoolRule;
@@ -32,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,10 +98,14 @@ public class HomeworkTest {
     }
 
     private static <T extends Activity> T next(Class<T> screen) {
+        return started(screen).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> started(Class<T> screen) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     private static View root(Activity a) {
@@ -208,12 +218,31 @@ public class HomeworkTest {
 
     /** Opens a question of student 1's pending paper as the list does. */
     private <T extends Activity> T question(int index, Class<T> screen) throws Exception {
+        return openQuestion(index, screen).get();
+    }
+
+    private <T extends Activity> ActivityController<T> openQuestion(int index, Class<T> screen) throws Exception {
         sid = sid == null ? school.signIn("13800000001", "linke123") : sid;
         List<GetTestpaperAnswerList> all = new Gson().fromJson(paper("1"), new TypeToken<List<GetTestpaperAnswerList>>() { }.getType());
         HomeWorkHelper.testPaperAnswerList = all;
         HomeWorkHelper.temporaryTestPaperAnswerList = new ArrayList<>(all.subList(index, all.size()));
         HomeWorkHelper.toNextActivityNew(all.get(index).getQuestionType(), all.get(index));
-        return next(screen);
+        return started(screen);
+    }
+
+    @Test
+    public void theAnswerTimeGoesOnCountingAfterTheScreenPausesAndResumes() throws Exception {
+        ActivityController<FillActivity> fill = openQuestion(1, FillActivity.class);
+        ActivityController<FillInSentencesActivity> choose = openQuestion(2, FillInSentencesActivity.class);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        fill.pause();
+        choose.pause();
+        looper.idleFor(Duration.ofSeconds(2));
+        fill.resume();
+        choose.resume();
+        looper.idleFor(Duration.ofSeconds(125));
+        assertEquals(2, ViewModelProviders.of(fill.get()).get(FillViewModel.class).nowMinutes);
+        assertEquals(2, ViewModelProviders.of(choose.get()).get(FillInSentencesViewModel.class).nowMinutes);
     }
 
     @Test
