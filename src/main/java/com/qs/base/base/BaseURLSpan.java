@@ -111,13 +111,13 @@ public class BaseURLSpan extends URLSpan {
                     conn.setRequestProperty("Charset", "UTF-8");
                     conn.setRequestMethod("GET");
                     // Any status other than 200 is reported as code 3, and nothing is written.
-                    if (conn.getResponseCode() != 200) {
-                        Message message2 = new Message();
-                        message2.what = 3;
-                        message2.obj = "";
+                    if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        Message notFound = new Message();
+                        notFound.what = 3;
+                        notFound.obj = "";
                         // sendMessage queues the message on the main looper, where the handler
                         // shows the toast; this worker thread then ends.
-                        handler.sendMessage(message2);
+                        handler.sendMessage(notFound);
                         return;
                     }
                     is = conn.getInputStream();
@@ -151,10 +151,10 @@ public class BaseURLSpan extends URLSpan {
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        Message message2 = new Message();
-                        message2.what = 2;
-                        message2.obj = "";
-                        handler.sendMessage(message2);
+                        Message failure = new Message();
+                        failure.what = 2;
+                        failure.obj = "";
+                        handler.sendMessage(failure);
                         if (fos != null) {
                             fos.flush();
                             fos.close();
@@ -183,7 +183,7 @@ public class BaseURLSpan extends URLSpan {
             super.dispatchMessage(msg);
             int what = msg.what;
             if (1 == what) {
-                ToastUtils.showLong("文件下载成功，存储在" + (String) msg.obj);
+                ToastUtils.showLong("文件下载成功，存储在" + msg.obj);
             }
             if (2 == what) {
                 ToastUtils.showLong("下载失败");
