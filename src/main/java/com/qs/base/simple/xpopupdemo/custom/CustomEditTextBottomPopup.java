@@ -3,6 +3,7 @@ package com.qs.base.simple.xpopupdemo.custom;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,13 +71,13 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                 tvContentHint.setText(String.format(mContext.getString(R.string.base_custom_edit_hint_20), "5"));
                 break;
             case 2:
-                editText.setInputType(192);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 tvContentHint.setText(String.format(mContext.getString(R.string.base_custom_edit_hint_20), "30"));
                 break;
             case 3:
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
-                editText.setInputType(32);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 tvContentHint.setText(String.format(mContext.getString(R.string.base_custom_edit_hint_20), "40"));
                 break;
             case 4:
