@@ -14,10 +14,10 @@ import com.qs.base.R;
  */
 public class CenterPlaySpeedPopupView extends CenterPopupView implements View.OnClickListener {
     float mSpeed;
-    private com.qs.base.simple.xpopupdemo.custom.CenterPlaySpeedPopupView.OnSpeedClickListener onSpeedClickListener;
+    private OnSpeedClickListener onSpeedClickListener;
     TextView tvSpeed1, tvSpeed2, tvSpeed3, tvSpeed4;
 
-    public CenterPlaySpeedPopupView(Context mContext, com.qs.base.simple.xpopupdemo.custom.CenterPlaySpeedPopupView.OnSpeedClickListener onSpeedClickListener) {
+    public CenterPlaySpeedPopupView(Context mContext, OnSpeedClickListener onSpeedClickListener) {
         super(mContext);
         this.onSpeedClickListener = onSpeedClickListener;
     }
