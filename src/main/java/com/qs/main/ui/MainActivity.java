@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
                     @Override
                     public void accept(BaseResponse response) {
                         /*统一处理token超时 */
-                        if (response.getCode() == 110015) {
+                        if (response.getCode() == BaseResponse.SESSION_EXPIRED) {
                             removeAllActivity();
                             ARouter.getInstance().build("/sign/LoginCode").navigation();
                             RxSubscriptions.remove(disposable);
@@ -138,11 +138,11 @@ public class MainActivity extends BaseActivity<ActivityMain2Binding, BaseViewMod
     @Override
     protected void initOtherView() {
         super.initOtherView();
-        tabMsg = (MainTabItem) findViewById(R.id.tab_msg);
-        tabMy = (MainTabItem) findViewById(R.id.tab_my);
-        tabWork = (MainTabItem) findViewById(R.id.tab_work);
-        tabHome = (MainTabItem) findViewById(R.id.tab_home);
-        tabData = (MainTabItem) findViewById(R.id.tab_data);
+        tabMsg = findViewById(R.id.tab_msg);
+        tabMy = findViewById(R.id.tab_my);
+        tabWork = findViewById(R.id.tab_work);
+        tabHome = findViewById(R.id.tab_home);
+        tabData = findViewById(R.id.tab_data);
 
     }
 
