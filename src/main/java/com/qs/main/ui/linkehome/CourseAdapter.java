@@ -23,9 +23,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.MyViewHold
     private Context mContext;
     private List<Course> list;
 
-    public CourseAdapter(Context context, List<Course> l) {
+    public CourseAdapter(Context context, List<Course> courses) {
         mContext = context;
-        list = l;
+        list = courses;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -47,8 +47,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.MyViewHold
      * Only swaps the reference. The caller must notify the adapter itself, or the RecyclerView
      * keeps showing the old rows.
      */
-    public void setList(List<Course> l) {
-        list = l;
+    public void setList(List<Course> courses) {
+        list = courses;
     }
 
     @Override
@@ -61,8 +61,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.MyViewHold
         // With a null root, the layout params on the item layout's root are not applied. The
         // RecyclerView supplies its own defaults.
         View view = View.inflate(mContext, R.layout.item_home_course,null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

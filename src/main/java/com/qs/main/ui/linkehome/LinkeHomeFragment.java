@@ -48,7 +48,7 @@ public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, Li
     protected void initOtherView(View root) {
         super.initOtherView(root);
 
-        marqueeView = (TextView) root.findViewById(com.qs.main.R.id.marqueeView);
+        marqueeView = root.findViewById(com.qs.main.R.id.marqueeView);
         // A marquee TextView only scrolls while it is selected or focused.
         marqueeView.setSelected(true);
 
@@ -80,34 +80,34 @@ public class LinkeHomeFragment extends BaseFragment<FragmentLinkeHomeBinding, Li
         });
 
         //下拉刷新与加载更多的监听
-        ((FragmentLinkeHomeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((LinkeHomeViewModel) viewModel).onLoadMoreCommand.execute();
+                viewModel.onLoadMoreCommand.execute();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((LinkeHomeViewModel) viewModel).onRefreshCommand.execute();
+                viewModel.onRefreshCommand.execute();
             }
         });
 
-        ((LinkeHomeViewModel) viewModel).uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentLinkeHomeBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
         });
 
-        ((LinkeHomeViewModel) viewModel).uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentLinkeHomeBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
         //禁止上拉加载
-        ((FragmentLinkeHomeBinding) binding).refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Banners load once per view setup, while the course list and marquee reload on every
         // resume.
         viewModel.getBannerList();
