@@ -9,22 +9,22 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
- * One row of the home list. mTaskInfoEntity is the date string shown and parsed for the day label.
- * mItemEntity holds that date's courses and stays null with the one-argument constructor.
+ * One row of the home list. mDate is the date string shown and parsed for the day label.
+ * mCourses holds that date's courses and stays null with the one-argument constructor.
  */
 public class LinkeHomeItemViewModel extends ItemViewModel<LinkeHomeViewModel> {
 
-    public ObservableField<String> mTaskInfoEntity = new ObservableField<>();
-    public ObservableField<List<Course>> mItemEntity = new ObservableField<>();
+    public ObservableField<String> mDate = new ObservableField<>();
+    public ObservableField<List<Course>> mCourses = new ObservableField<>();
 
-    public LinkeHomeItemViewModel(LinkeHomeViewModel viewModel, String string) {
+    public LinkeHomeItemViewModel(LinkeHomeViewModel viewModel, String date) {
         super(viewModel);
-        mTaskInfoEntity.set(string);
+        mDate.set(date);
     }
 
-    public LinkeHomeItemViewModel(LinkeHomeViewModel viewModel, String key, List<Course> list ) {
+    public LinkeHomeItemViewModel(LinkeHomeViewModel viewModel, String date, List<Course> courses ) {
         super(viewModel);
-        mTaskInfoEntity.set( key );
-        mItemEntity.set( list );
+        mDate.set( date );
+        mCourses.set( courses );
     }
 }

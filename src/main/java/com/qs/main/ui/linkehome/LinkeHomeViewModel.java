@@ -133,36 +133,36 @@ public class LinkeHomeViewModel extends BaseViewModel {
 
             super.onBindBinding(binding, variableId, layoutRes, position, item);
 
-            ItemLinkeHomeBinding item1 = (ItemLinkeHomeBinding) binding;
+            ItemLinkeHomeBinding dayBinding = (ItemLinkeHomeBinding) binding;
 
-            CourseAdapter adapter = new CourseAdapter(mContext.get(), item.mItemEntity.get() );
-            item1.recycler.setLayoutManager(new LinearLayoutManager(mContext.get(), LinearLayoutManager.VERTICAL, false));
-            item1.recycler.setAdapter(adapter);
+            CourseAdapter adapter = new CourseAdapter(mContext.get(), item.mCourses.get() );
+            dayBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext.get(), LinearLayoutManager.VERTICAL, false));
+            dayBinding.recycler.setAdapter(adapter);
 
             //日期
-            String str = item.mTaskInfoEntity.get();
-            item1.tv1.setText(str);
+            String dateText = item.mDate.get();
+            dayBinding.tv1.setText(dateText);
 
             //今天
-            Date date = DateUtil.strToDate(str);
+            Date date = DateUtil.strToDate(dateText);
             // days since 1970 in local time, so the count runs on across a month's end
             TimeZone zone = TimeZone.getDefault();
             long now = System.currentTimeMillis();
             long currentDay = (now + zone.getOffset(now)) / DateUtils.DAY_IN_MILLIS;
-            long nextDay = (date.getTime() + zone.getOffset(date.getTime())) / DateUtils.DAY_IN_MILLIS;
+            long rowDay = (date.getTime() + zone.getOffset(date.getTime())) / DateUtils.DAY_IN_MILLIS;
             // a recycled row may still hold another day's label
-            item1.tvTime.setText("");
-            if ( currentDay == nextDay ){
-                item1.tvTime.setText("今天");
+            dayBinding.tvTime.setText("");
+            if ( currentDay == rowDay ){
+                dayBinding.tvTime.setText("今天");
             }
 
-            long diff = nextDay - currentDay;
+            long diff = rowDay - currentDay;
             if ( diff == 1 ){
-                item1.tvTime.setText("明天");
+                dayBinding.tvTime.setText("明天");
             }
 
             if ( diff == 2 ){
-                item1.tvTime.setText("后天");
+                dayBinding.tvTime.setText("后天");
             }
         }
     };
@@ -222,9 +222,8 @@ public class LinkeHomeViewModel extends BaseViewModel {
         tempList.addAll(observableList);
         for (String item : response.getData()) {
 
-            LinkeHomeItemViewModel itemLinkeHomeViewModel = new LinkeHomeItemViewModel(this,item);
             //双向绑定动态添加Item
-            observableList.add(itemLinkeHomeViewModel);
+            observableList.add(new LinkeHomeItemViewModel(this,item));
         }
         //移除旧数据
         observableList.removeAll(tempList);
@@ -240,9 +239,8 @@ public class LinkeHomeViewModel extends BaseViewModel {
         // Appends without clearing and leaves earlier pages in place.
         for (String item : response.getData()) {
 
-            LinkeHomeItemViewModel itemLinkeHomeViewModel = new LinkeHomeItemViewModel(this,item);
             //双向绑定动态添加Item
-            observableList.add(itemLinkeHomeViewModel);
+            observableList.add(new LinkeHomeItemViewModel(this,item));
         }
     }
 
@@ -338,8 +336,7 @@ public class LinkeHomeViewModel extends BaseViewModel {
                                         Intent intent = new Intent( "MsgtoMain" );
                                         intent.putExtra("messageType",message.getMessageType());
 
-                                        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance( mContext.get() );
-                                        localBroadcastManager.sendBroadcast( intent );
+                                        LocalBroadcastManager.getInstance( mContext.get() ).sendBroadcast( intent );
                                     }
                                 });
                             }
@@ -393,12 +390,11 @@ public class LinkeHomeViewModel extends BaseViewModel {
                                             for (Map.Entry<String, List<Course>> entry : response.getData().entrySet()) {
                                                 KLog.e("Key = " + entry.getKey(), "Value = " + entry.getValue());
 
-                                                LinkeHomeItemViewModel itemLinkeHomeViewModel = new LinkeHomeItemViewModel(
+                                                //双向绑定动态添加Item
+                                                observableList.add(new LinkeHomeItemViewModel(
                                                         LinkeHomeViewModel.this,
                                                         entry.getKey(),
-                                                        entry.getValue());
-                                                //双向绑定动态添加Item
-                                                observableList.add(itemLinkeHomeViewModel);
+                                                        entry.getValue()));
                                             }
 
                                             // isNotData is only cleared here and never set to true
