@@ -43,10 +43,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     private String[] mTitles;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ViewPager viewPager;
-    private ImageView icon1;
-    private ImageView icon2;
-    private ImageView point1, point2;
-    private View show1, show2;
+    private ImageView schoolIcon;
+    private ImageView courseIcon;
+    private ImageView schoolPoint, coursePoint;
+    private View schoolUnderline, courseUnderline;
     private BroadcastReceiver receiver;
     private TextView tv_school,tv_course;
 
@@ -62,16 +62,15 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
         mTitles = new String[]{"学校消息", "课程提醒"};
         mFragments.add(new SchoolMessageFragment());
         mFragments.add(new CourseMessageFragment());
-        viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
-        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
-        viewPager.setAdapter(adapter);
+        viewPager = contentView.findViewById(R.id.viewPager);
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         viewPager.setCurrentItem(0);
-        icon1 = (ImageView) contentView.findViewById(R.id.icon1);
-        icon2 = (ImageView) contentView.findViewById(R.id.icon2);
-        point1 = (ImageView) contentView.findViewById(R.id.point1);
-        point2 = (ImageView) contentView.findViewById(R.id.point2);
-        show1 = (View) contentView.findViewById(R.id.show1);
-        show2 = (View) contentView.findViewById(R.id.show2);
+        schoolIcon = (ImageView) contentView.findViewById(R.id.icon1);
+        courseIcon = (ImageView) contentView.findViewById(R.id.icon2);
+        schoolPoint = (ImageView) contentView.findViewById(R.id.point1);
+        coursePoint = (ImageView) contentView.findViewById(R.id.point2);
+        schoolUnderline = contentView.findViewById(R.id.show1);
+        courseUnderline = contentView.findViewById(R.id.show2);
         tv_school= (TextView) contentView.findViewById(R.id.tv_school);
         tv_course= (TextView) contentView.findViewById(R.id.tv_course);
         registerMessageReceiver();
@@ -84,11 +83,11 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     }
 
     public void registerMessageReceiver() {
-        LocalBroadcastManager mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("MaintoMsg");
-        mIntentFilter.addAction("refreshSchool");
-        mIntentFilter.addAction("refreshCourse");
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("MaintoMsg");
+        intentFilter.addAction("refreshSchool");
+        intentFilter.addAction("refreshCourse");
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -103,7 +102,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                 }
             }
         };
-        mBroadcastManager.registerReceiver(receiver, mIntentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
 
@@ -128,17 +127,17 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             public void onPageSelected(int position) {
                 viewModel.mCheckedPosition.set(position);
                 if (position == 0) {
-                    icon1.setBackgroundResource(R.drawable.icon_message_news_yes);
-                    icon2.setBackgroundResource(R.drawable.icon_message_notice);
-                    show1.setVisibility(View.VISIBLE);
-                    show2.setVisibility(View.INVISIBLE);
+                    schoolIcon.setBackgroundResource(R.drawable.icon_message_news_yes);
+                    courseIcon.setBackgroundResource(R.drawable.icon_message_notice);
+                    schoolUnderline.setVisibility(View.VISIBLE);
+                    courseUnderline.setVisibility(View.INVISIBLE);
                     tv_school.setTextColor(getResources().getColor(R.color.zxing_tip_text));
                     tv_course.setTextColor(getResources().getColor(R.color.textColorBlack666666));
                 } else {
-                    icon1.setBackgroundResource(R.drawable.icon_message_news);
-                    icon2.setBackgroundResource(R.drawable.icon_message_notice_yes);
-                    show1.setVisibility(View.INVISIBLE);
-                    show2.setVisibility(View.VISIBLE);
+                    schoolIcon.setBackgroundResource(R.drawable.icon_message_news);
+                    courseIcon.setBackgroundResource(R.drawable.icon_message_notice_yes);
+                    schoolUnderline.setVisibility(View.INVISIBLE);
+                    courseUnderline.setVisibility(View.VISIBLE);
                     tv_school.setTextColor(getResources().getColor(R.color.textColorBlack666666));
                     tv_course.setTextColor(getResources().getColor(R.color.zxing_tip_text));
                 }
@@ -171,12 +170,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                                public void accept(BaseResponse<MainNoticeEntity> response) {
                                    if (response.isOk()) {
                                        MainNoticeEntity mainNoticeEntity = response.getData();
-                                       point1.setVisibility("1".equals(mainNoticeEntity.getHaveNotice()) ? View.VISIBLE : View.GONE);
-                                       point2.setVisibility("1".equals(mainNoticeEntity.getCoursesNotice()) ? View.VISIBLE : View.GONE);
+                                       schoolPoint.setVisibility("1".equals(mainNoticeEntity.getHaveNotice()) ? View.VISIBLE : View.GONE);
+                                       coursePoint.setVisibility("1".equals(mainNoticeEntity.getCoursesNotice()) ? View.VISIBLE : View.GONE);
                                    }
                                }
                            }
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                             }
