@@ -48,8 +48,8 @@ public class SchoolMessageViewModel extends BaseViewModel {
         @Override
         public void onBindBinding(final ViewDataBinding binding, int variableId, int layoutRes, int position, final SchoolMessageItemViewModel item) {
             super.onBindBinding(binding, variableId, layoutRes, position, item);
-            final ItemSchoolMessageBinding bd = (ItemSchoolMessageBinding) binding;
-            bd.layout_2.setOnClickListener(new View.OnClickListener() {
+            final ItemSchoolMessageBinding messageBinding = (ItemSchoolMessageBinding) binding;
+            messageBinding.layout_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //跳转h5界面
@@ -73,9 +73,7 @@ public class SchoolMessageViewModel extends BaseViewModel {
                         Intent intent = new Intent("myicon");
                         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(mContext.get());
                         if (unread) broadcastManager.sendBroadcast(intent);
-                        Intent intent1 = new Intent("refreshSchool");
-                        LocalBroadcastManager broadcastManager1 = LocalBroadcastManager.getInstance(mContext.get());
-                        broadcastManager1.sendBroadcast(intent1);
+                        broadcastManager.sendBroadcast(new Intent("refreshSchool"));
 
                         ARouter.getInstance()
                                 .build("/main/CommonWebview")
@@ -141,9 +139,9 @@ public class SchoolMessageViewModel extends BaseViewModel {
     }
 
     private void postMessageInfos() {
-        String sids = SPUtils.getInstance().getString("user_sid", "");//获取存值
+        String sid = SPUtils.getInstance().getString("user_sid", "");//获取存值
         RetrofitClient.getInstance().create(ApiService.class).postSchoolMessageInfos(
-                sids,
+                sid,
                 "" + mPage.get(),
                 "10"
         )
@@ -172,7 +170,7 @@ public class SchoolMessageViewModel extends BaseViewModel {
                             mPage.set(mPage.get() - 1);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -217,9 +215,8 @@ public class SchoolMessageViewModel extends BaseViewModel {
             ObservableList<SchoolMessageItemViewModel> copy = new ObservableArrayList<>();
             copy.addAll(observableList);
             for (MessageEntity.ItemEntity itemEntity : entityBaseResponse.getData().getData()) {
-                SchoolMessageItemViewModel viewModel = new SchoolMessageItemViewModel(SchoolMessageViewModel.this, mContext.get(), itemEntity);
                 //双向绑定动态添加Item
-                observableList.add(viewModel);
+                observableList.add(new SchoolMessageItemViewModel(SchoolMessageViewModel.this, mContext.get(), itemEntity));
             }
             observableList.removeAll(copy);
             copy.clear();
@@ -230,9 +227,8 @@ public class SchoolMessageViewModel extends BaseViewModel {
     private void disposeLoadMoreData(BaseResponse<MessageEntity> entityBaseResponse) {
         if (entityBaseResponse.getData() != null && entityBaseResponse.getData().getData() != null) {
             for (MessageEntity.ItemEntity itemEntity : entityBaseResponse.getData().getData()) {
-                SchoolMessageItemViewModel viewModel = new SchoolMessageItemViewModel(SchoolMessageViewModel.this, mContext.get(), itemEntity);
                 //双向绑定动态添加Item
-                observableList.add(viewModel);
+                observableList.add(new SchoolMessageItemViewModel(SchoolMessageViewModel.this, mContext.get(), itemEntity));
             }
         }
     }
