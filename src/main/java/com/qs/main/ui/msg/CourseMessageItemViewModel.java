@@ -60,8 +60,7 @@ public class CourseMessageItemViewModel extends ItemViewModel<CourseMessageViewM
             }
             if(mItemEntity.get().getNoticeType() == 6 &&
                     mItemEntity.get().getIsVaild() == 1) {
-                RxBusEntity busEntity = new RxBusEntity(5, 1 , null, null);
-                RxBus.getDefault().post(busEntity);
+                RxBus.getDefault().post(new RxBusEntity(5, 1 , null, null));
                 return;
             }
         }

@@ -156,7 +156,7 @@ public class CourseMessageViewModel extends BaseViewModel {
                             mPage.set(mPage.get() - 1);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -198,15 +198,13 @@ public class CourseMessageViewModel extends BaseViewModel {
                           isRead = true;
                           adapter.notifyDataSetChanged();
                             // 通知全部已读并刷新课程界面
-                            Intent intent = new Intent("readAllClass");
                             // Both broadcasts use mContext, which setContext must have supplied.
-                            LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(new Intent("readAllClass"));
 
-                            Intent intent1 = new Intent("refreshCourse");
-                            LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(intent1);
+                            LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(new Intent("refreshCourse"));
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -243,8 +241,7 @@ public class CourseMessageViewModel extends BaseViewModel {
             ObservableList<CourseMessageItemViewModel> datas = new ObservableArrayList<>();
             datas.addAll(observableList);
             for (MessageEntity.ItemEntity itemEntity : response.getData().getData()) {
-                CourseMessageItemViewModel messageItemViewModel = new CourseMessageItemViewModel(this, mContext.get(), itemEntity);
-                observableList.add(messageItemViewModel);
+                observableList.add(new CourseMessageItemViewModel(this, mContext.get(), itemEntity));
             }
             //移除旧的集合数据
             observableList.removeAll(datas);
@@ -258,8 +255,7 @@ public class CourseMessageViewModel extends BaseViewModel {
         // Appends to the end of the list. A missing or empty page adds nothing.
         if(response.getData() != null && response.getData().getData() != null) {
             for (MessageEntity.ItemEntity itemEntity : response.getData().getData()) {
-                CourseMessageItemViewModel messageItemViewModel = new CourseMessageItemViewModel(this, mContext.get(), itemEntity);
-                observableList.add(messageItemViewModel);
+                observableList.add(new CourseMessageItemViewModel(this, mContext.get(), itemEntity));
             }
         }
     }
