@@ -51,7 +51,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
 
     //    ------------view--------------
     QSTitleNavigationView qsTitleNavi;
-    QSTitleNavigationView qsTitleNavi2;
+    QSTitleNavigationView immersiveTitleNavi;
     ProgressBar progressBar;
     ImageView ivShareWeixin;
     ImageView ivShareFreind;
@@ -92,7 +92,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
 
         //初始化view
         qsTitleNavi = findViewById(R.id.qs_title_navi);
-        qsTitleNavi2 = findViewById(R.id.qs_title_navi_2);
+        immersiveTitleNavi = findViewById(R.id.qs_title_navi_2);
         progressBar = findViewById(R.id.progressBar);
 
         ivShareWeixin = findViewById(R.id.ivShareWeixin);
@@ -102,7 +102,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
         webview = findViewById(R.id.webview);
 
         // The second title bar and the share bar start hidden; only otherType 2 and 3 show them.
-        qsTitleNavi2.setVisibility(View.GONE);
+        immersiveTitleNavi.setVisibility(View.GONE);
         llShare.setVisibility(View.GONE);
 
         ActivityUtil.addActivity(this);//添加到stack集合中
@@ -178,9 +178,9 @@ public class CommonWebViewActivity extends AppCompatActivity {
             StatusBarUtil.immersive(this);
 
             qsTitleNavi.setVisibility(View.GONE);
-            qsTitleNavi2.setVisibility(View.VISIBLE);
+            immersiveTitleNavi.setVisibility(View.VISIBLE);
 
-            qsTitleNavi2.getInstance()
+            immersiveTitleNavi.getInstance()
                     .setAutoFinish(this)
                     .setBackImageView(R.drawable.back)
                     .setBackBackgroud(new BitmapDrawable())
@@ -255,7 +255,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     String url = "";
                     // WebResourceRequest.getUrl needs API 21.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         url = request.getUrl().toString();
                     } else {
                         url = request.toString();
@@ -344,7 +344,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
                             mLearningReportEntitiy = response.getData();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                     }
