@@ -53,8 +53,8 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
     @Override
     protected void initOtherView() {
         super.initOtherView();
-        xieyi = (TextView) findViewById(R.id.xieyi);
-        yinsi = (TextView) findViewById(R.id.yinsi);
+        xieyi = findViewById(R.id.xieyi);
+        yinsi = findViewById(R.id.yinsi);
 
         // Each view gets its own type, 0 for xieyi and 1 for yinsi. That type is copied onto every
         // span built for that view, so one span class can serve both texts.
@@ -63,42 +63,41 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
     }
 
     /*加载文字响应控件设置*/
-    private void loadTextView(TextView xieyi, int type) {
+    private void loadTextView(TextView textView, int type) {
         // The whole current text of the view becomes a single link span from 0 to its length. If
         // the text is empty, the span is zero-length.
-        SpannableString spannableString = new SpannableString(xieyi.getText());
-        String url = "http://docs.example/users/demo";
-        BaseURLSpan span = new BaseURLSpan(url);
+        SpannableString spannableString = new SpannableString(textView.getText());
+        BaseURLSpan span = new BaseURLSpan("http://docs.example/users/demo");
         span.setType(type);
         spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on the span are never delivered to it.
-        xieyi.setMovementMethod(LinkMovementMethod.getInstance());
-        xieyi.setHighlightColor(getResources().getColor(R.color.base_xiahuaxian));
-        xieyi.setText(spannableString);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(getResources().getColor(R.color.base_xiahuaxian));
+        textView.setText(spannableString);
 
         // Second pass: read back the link spans just set, then rebuild the text with a fresh
         // BaseURLSpan and a base_xiahuaxian colour span over each range.
-        CharSequence text = xieyi.getText();
+        CharSequence text = textView.getText();
         // Once a movement method is set, the TextView keeps its text as Spannable. If this branch
         // is skipped, the single span from above stays but gets no colour.
         if (text instanceof Spannable) {
             int end = text.length();
-            Spannable sp = (Spannable) xieyi.getText();
+            Spannable sp = (Spannable) textView.getText();
             BaseURLSpan[] urls = sp.getSpans(0, end, BaseURLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
             // The spans must be cleared before they are re-added. Otherwise the span from the
             // first pass would remain next to the new one on the same range. Any other styling in
             // the text is dropped here too.
             style.clearSpans();//should clear old spans
-            for (BaseURLSpan url1 : urls) {
+            for (BaseURLSpan url : urls) {
                 //设置文本点击内容
-                BaseURLSpan myURLSpan = new BaseURLSpan(url1.getURL());
+                BaseURLSpan myURLSpan = new BaseURLSpan(url.getURL());
                 myURLSpan.setType(type);
-                style.setSpan(myURLSpan, sp.getSpanStart(url1), sp.getSpanEnd(url1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置文本颜色
-                style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_xiahuaxian)), sp.getSpanStart(url1), sp.getSpanEnd(url1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_xiahuaxian)), sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            xieyi.setText(style);
+            textView.setText(style);
         }
     }
 
