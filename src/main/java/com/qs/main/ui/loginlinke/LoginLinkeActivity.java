@@ -99,9 +99,8 @@ public class LoginLinkeActivity extends BaseActivity<ActivityLoginLinkeBinding, 
                 // EXCLUSIVE_EXCLUSIVE keeps the link from spreading onto text inserted at its
                 // edges, unlike the INCLUSIVE_EXCLUSIVE span set above.
                 ssb.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ForegroundColorSpan mSpanTagOnClick =
-                        new ForegroundColorSpan(getResources().getColor(R.color.base_xiahuaxian));
-                ssb.setSpan(mSpanTagOnClick, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_xiahuaxian)),
+                        sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(ssb);
         }

@@ -240,13 +240,13 @@ public class LoginLinkeViewModel extends BaseViewModel {
                         // Starts as an empty array so that if reading the body fails,
                         // decodeByteArray gets zero bytes. BitmapFactory then returns null, and
                         // the image field is cleared.
-                        byte[] bs = new byte[0];
+                        byte[] bytes = new byte[0];
                         try {
-                            bs = responseBody.bytes();
+                            bytes = responseBody.bytes();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        mImageBitmap.set(BitmapFactory.decodeByteArray(bs, 0, bs.length));
+                        mImageBitmap.set(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
 
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
