@@ -170,13 +170,13 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<ResponseBody>() {
                                @Override
-                               public void accept(ResponseBody baseResponse) {
+                               public void accept(ResponseBody responseBody) {
                                    // Starts as an empty array so a failed read still reaches
                                    // decodeByteArray. With zero bytes that returns null, which
                                    // clears the image.
                                    byte[] bytes = new byte[0];
                                    try {
-                                       bytes = baseResponse.bytes();
+                                       bytes = responseBody.bytes();
                                    } catch (IOException e) {
                                        e.printStackTrace();
                                    }
