@@ -106,10 +106,10 @@ public class NewPasswordViewModel extends BaseViewModel {
         String confirmPasswordStr = Base64.encodeToString(againPassword.get().getBytes(), Base64.DEFAULT);
         // The account is identified by the stored "user_sid", not by the phone or authCode fields,
         // which are never sent.
-        String phoneStr = SPUtils.getInstance().getString("user_sid");
+        String sid = SPUtils.getInstance().getString("user_sid");
 
         RetrofitClient.getInstance().create(ApiService.class)
-                .postSetNewPasswordStyle2(phoneStr, passwordStr, confirmPasswordStr)
+                .postSetNewPasswordStyle2(sid, passwordStr, confirmPasswordStr)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
