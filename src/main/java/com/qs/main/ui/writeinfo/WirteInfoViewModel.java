@@ -119,13 +119,13 @@ public class WirteInfoViewModel extends BaseViewModel {
                 // Once this flag is set, the school cannot be changed even though the list is
                 // loaded.
                 if (isNotSelectSchool.get()) return;
-                ArrayList<String> schoolIdList = new ArrayList<>();
+                ArrayList<String> schoolNames = new ArrayList<>();
                 // Labels are built in list order, so the selected position maps straight back to
                 // an entry of mSchoolList.
-                for (BaseEntity talentExpEntity : mSchoolList.get()) {
-                    schoolIdList.add(talentExpEntity.getName());
+                for (BaseEntity school : mSchoolList.get()) {
+                    schoolNames.add(school.getName());
                 }
-                CustomSelectBottomPopupView bottomPopupView = new CustomSelectBottomPopupView(mContext.get(), schoolIdList);
+                CustomSelectBottomPopupView bottomPopupView = new CustomSelectBottomPopupView(mContext.get(), schoolNames);
                 bottomPopupView.setOnSelectListener(new CustomSelectBottomPopupView.OnSelectListener() {
                     @Override
                     public void onSelectType(int position, String value) {
