@@ -140,12 +140,11 @@ public class MyViewModel extends BaseViewModel {
     public BindingCommand onWorksClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // The variable named phone holds the stored "user_sid" value. If it is missing, the
-            // URL ends with "sid=" and no value.
-            String phone = SPUtils.getInstance().getString("user_sid", "");
+            // If the stored "user_sid" is missing, the URL ends with "sid=" and no value.
+            String sid = SPUtils.getInstance().getString("user_sid", "");
             ARouter.getInstance().build("/main/CommonWebview")
                     .withString("title", "我的合同")
-                    .withString("url", RetrofitClient.getUrlPrefix() + "/studentapp.php/WebUser/getContactInfo?sid=" + phone)
+                    .withString("url", RetrofitClient.getUrlPrefix() + "/studentapp.php/WebUser/getContactInfo?sid=" + sid)
                     .navigation();
         }
     });
@@ -156,12 +155,12 @@ public class MyViewModel extends BaseViewModel {
     public BindingCommand onContractClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            String phone = SPUtils.getInstance().getString("user_sid", "");
+            String sid = SPUtils.getInstance().getString("user_sid", "");
             // The same sid value is sent as both sid and activityId.
             ARouter.getInstance().build("/main/CommonWebview")
                     .withString("title", "学习进度")
                     .withInt("otherType", 100)
-                    .withString("url", RetrofitClient.getUrlPrefix() + "/studentapp.php/Webstudytotal/getBaseInfo?sid=" + phone + "&activityId=" + phone)
+                    .withString("url", RetrofitClient.getUrlPrefix() + "/studentapp.php/Webstudytotal/getBaseInfo?sid=" + sid + "&activityId=" + sid)
                     .navigation();
         }
     });
