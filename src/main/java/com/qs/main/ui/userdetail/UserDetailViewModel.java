@@ -111,11 +111,11 @@ public class UserDetailViewModel extends BaseViewModel {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) {
-                            KLog.e(aBoolean);
+                        public void accept(Boolean granted) {
+                            KLog.e(granted);
                             // RxPermissions emits true only when all three permissions are
                             // granted. If any one is refused, the picker is not shown.
-                            if (aBoolean) {
+                            if (granted) {
                                 showSelectPic();
                             } else {
                                 ToastUtils.showShort(R.string.res_permission_denied);
@@ -445,27 +445,27 @@ public class UserDetailViewModel extends BaseViewModel {
      */
     public void uploadFile() {
 
-        File mFile = new File(mCompressPath.get());
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
+        File file = new File(mCompressPath.get());
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //服务器端参数名
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         // The common params map is changed in place with "type", "token" and "sid" before it is
         // turned into parts.
-        Map<String, String> mParams = ParamsInterceptor.getInstance(mContext.get()).getCommonParams();
-        mParams.put("type", "avatar");
+        Map<String, String> params = ParamsInterceptor.getInstance(mContext.get()).getCommonParams();
+        params.put("type", "avatar");
         // The token is computed over the common params plus "type". "sid" is added only after this
         // line, so it is not part of the token input.
-        mParams.put("token", ParamsInterceptor.getInstance(mContext.get()).getToken(mParams));
+        params.put("token", ParamsInterceptor.getInstance(mContext.get()).getToken(params));
         final String sid = SPUtils.getInstance().getString("user_sid");
         if (StringUtils.isNoEmpty(sid)) {
-            mParams.put("sid", sid);
+            params.put("sid", sid);
         }
         HashMap<String, RequestBody> requestBodyMap = new HashMap<>();
         // Every parameter, token and sid included, is sent as its own text/plain part next to the
         // file part.
-        for (final String key : mParams.keySet()) {
-            final String value = mParams.get(key);
+        for (final String key : params.keySet()) {
+            final String value = params.get(key);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
             requestBodyMap.put(key, requestBody);
         }
