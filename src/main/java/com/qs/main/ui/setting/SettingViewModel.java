@@ -94,9 +94,9 @@ public class SettingViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse loginEntityBaseResponse) throws Exception {
-                        if (loginEntityBaseResponse.isOk()) {
-                            String message = loginEntityBaseResponse.getMessage();
+                    public void accept(BaseResponse response) throws Exception {
+                        if (response.isOk()) {
+                            String message = response.getMessage();
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
@@ -126,11 +126,11 @@ public class SettingViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse<NoticeSettingEntity>>() {
                     @Override
-                    public void accept(BaseResponse<NoticeSettingEntity> loginEntityBaseResponse) throws Exception {
-                        if (loginEntityBaseResponse.isOk()) {
-                            String courseNotice = loginEntityBaseResponse.getData().getCourseNotice();
+                    public void accept(BaseResponse<NoticeSettingEntity> response) throws Exception {
+                        if (response.isOk()) {
+                            String courseNotice = response.getData().getCourseNotice();
                             // Any value other than "1" shows the switch as off.
-                            isCourseChecked.set(courseNotice.equals("1") ? true : false);
+                            isCourseChecked.set(courseNotice.equals("1"));
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
