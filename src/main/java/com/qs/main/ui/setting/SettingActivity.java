@@ -3,7 +3,6 @@ package com.qs.main.ui.setting;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qs.base.contract.UserInfoEntity;
 import com.qs.main.BR;
 import com.qs.main.R;
 import com.qs.main.databinding.ActivitySettingBinding;
@@ -38,7 +37,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public void initViewObservable() {
         viewModel.mContext.set(this);
-        viewModel.mUserInfoEntity.set((UserInfoEntity) getIntent().getParcelableExtra("userInfoEntity"));
+        viewModel.mUserInfoEntity.set(getIntent().getParcelableExtra("userInfoEntity"));
         binding.qsTitleNavi.getInstance()
                 .setBackImageView(R.drawable.res_title_back)
                 .setTitleLeftText("设置")

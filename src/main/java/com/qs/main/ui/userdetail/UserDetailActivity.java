@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qs.base.contract.UserInfoEntity;
 import com.qs.main.BR;
 import com.qs.main.R;
 import com.qs.main.databinding.ActivityUserDetailBinding;
@@ -52,7 +51,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
     @Override
     public void initViewObservable() {
         viewModel.setContext(this);
-        viewModel.mUserInfoEntity.set((UserInfoEntity) getIntent().getParcelableExtra("userInfoEntity"));
+        viewModel.mUserInfoEntity.set(getIntent().getParcelableExtra("userInfoEntity"));
         binding.qsTitleNavi.getInstance()
                 .setBackImageView(R.drawable.res_title_back)
                 .setTitleLeftText("个人资料")
