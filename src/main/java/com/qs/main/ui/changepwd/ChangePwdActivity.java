@@ -44,7 +44,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdSettingBind
 
         // The phone number is only copied when the caller passed it; otherwise mPhone stays null
         // for the captcha, SMS and submit requests.
-        if (getIntent().hasExtra(("phone"))) {
+        if (getIntent().hasExtra("phone")) {
             viewModel.mPhone.set(getIntent().getStringExtra("phone"));
         }
 
