@@ -31,8 +31,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataViewMode
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ViewPager viewPager;
     private MyPagerAdapter mAdapter;
-    private ImageView icon2;
-    private ImageView icon3;
+    private ImageView reviewIcon;
+    private ImageView followUpIcon;
     private TextView after_class;
     private TextView follow_up;
 
@@ -59,8 +59,8 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataViewMode
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         viewPager.setCurrentItem(0);
-        icon2 = view.findViewById(R.id.icon2);
-        icon3 = view.findViewById(R.id.icon3);
+        reviewIcon = view.findViewById(R.id.icon2);
+        followUpIcon = view.findViewById(R.id.icon3);
         after_class = view.findViewById(R.id.after_class);
         follow_up = view.findViewById(R.id.follow_up);
     }
@@ -82,7 +82,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataViewMode
             }
         });
 
-        ((FragmentDataBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                                               @Override
                                                                               public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -97,13 +97,13 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataViewMode
                                                                                   // Only positions 0 and 1 restyle the header. A third
                                                                                   // page would keep the previous page's styling.
                                                                                   if (position == 0) {
-                                                                                      icon2.setBackgroundResource(R.drawable.icon_book_review_y);
-                                                                                      icon3.setBackgroundResource(R.drawable.icon_book_followup);
+                                                                                      reviewIcon.setBackgroundResource(R.drawable.icon_book_review_y);
+                                                                                      followUpIcon.setBackgroundResource(R.drawable.icon_book_followup);
                                                                                       after_class.setTextColor(getResources().getColor(R.color.selected));
                                                                                       follow_up.setTextColor(getResources().getColor(R.color.select));
                                                                                   } else if (1 == position) {
-                                                                                      icon2.setBackgroundResource(R.drawable.icon_book_review);
-                                                                                      icon3.setBackgroundResource(R.drawable.icon_book_followup_yes);
+                                                                                      reviewIcon.setBackgroundResource(R.drawable.icon_book_review);
+                                                                                      followUpIcon.setBackgroundResource(R.drawable.icon_book_followup_yes);
                                                                                       after_class.setTextColor(getResources().getColor(R.color.select));
                                                                                       follow_up.setTextColor(getResources().getColor(R.color.selected));
                                                                                   }
