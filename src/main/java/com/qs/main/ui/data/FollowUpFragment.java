@@ -33,11 +33,11 @@ public class FollowUpFragment extends BaseFragment<FragmentFollowUpBinding, Foll
     public void initViewObservable() {
         super.initViewObservable();
         //配置无数据占位图
-        ((FragmentFollowUpBinding) binding).qsNotDataView.getInstance().setImage(R.drawable.icon_book_nothing)
+        binding.qsNotDataView.getInstance().setImage(R.drawable.icon_book_nothing)
                 .setContent("您暂无资料").setRetryVisibility(View.GONE).setContentColor(getResources().getColor(R.color.textColorGray858585));
         //设置上下文
         viewModel.setContext(getContext());
-        ((FragmentFollowUpBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.onLoadMoreCommand.execute();
@@ -48,19 +48,19 @@ public class FollowUpFragment extends BaseFragment<FragmentFollowUpBinding, Foll
                 viewModel.onRefreshCommand.execute();
             }
         });
-        ((FragmentFollowUpBinding) binding).refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The view model flips these flags to signal that a request has ended. Any change,
         // whatever the value, stops the matching animation.
         viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentFollowUpBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
         });
         viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentFollowUpBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
