@@ -87,7 +87,7 @@ public class FollowUpViewModel extends BaseViewModel {
         @Override
         public void onBindBinding(final ViewDataBinding binding, int variableId, int layoutRes, final int position, FollowUpItemViewModel item) {
             super.onBindBinding(binding, variableId, layoutRes, position, item);
-            ItemFollowUpBinding binding1 = (ItemFollowUpBinding)binding;
+            ItemFollowUpBinding rowBinding = (ItemFollowUpBinding)binding;
             // The shown time is the start plus the end from its first space. For example, "d1
             // 09:00" and "d1 10:00" give "d1 09:00 - 10:00". If the end has no space, classtime is
             // not set. A null time throws here.
@@ -96,7 +96,7 @@ public class FollowUpViewModel extends BaseViewModel {
             if (-1!=endTime.indexOf(" ")){
                 endTime = endTime.substring(endTime.indexOf(" "));
                 String classTime = statrtime + " -"+endTime;
-                binding1.classtime.setText(classTime);
+                rowBinding.classtime.setText(classTime);
             }
             // learnanne is both the label source and the download URL. The label is the text after
             // the last '/', so ".../files/a.pdf" shows "a.pdf". With no '/', a recycled row's
@@ -106,9 +106,9 @@ public class FollowUpViewModel extends BaseViewModel {
             if (-1!=learnanne.lastIndexOf("/")){
                 String data = learnanne.substring(learnanne.lastIndexOf("/")+1);
 
-                binding1.data.setText(data);
-                loadTextView(binding1.data,3,url);
-                binding1.data.setOnClickListener(new View.OnClickListener() {
+                rowBinding.data.setText(data);
+                loadTextView(rowBinding.data,3,url);
+                rowBinding.data.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The download starts only when both storage permissions are already held.
@@ -123,8 +123,8 @@ public class FollowUpViewModel extends BaseViewModel {
                                     @Override
                                     public void run() {
                                         try {
-                                            URL urlStr = new URL(url);
-                                            HttpURLConnection connection = (HttpURLConnection) urlStr.openConnection();
+                                            URL fileUrl = new URL(url);
+                                            HttpURLConnection connection = (HttpURLConnection) fileUrl.openConnection();
                                             connection.setReadTimeout(5000); //服务器超时5000ms = 5s
                                             connection.setConnectTimeout(5000);//链接超时5s
                                             connection.setRequestProperty("Charset", "UTF-8");
@@ -132,7 +132,7 @@ public class FollowUpViewModel extends BaseViewModel {
                                             // The URL is checked with a GET first. Only a 200
                                             // hands it to FileDownloadManager, and any other code
                                             // shows the missing-file toast.
-                                            if(connection.getResponseCode()==200){
+                                            if(connection.getResponseCode()==HttpURLConnection.HTTP_OK){
                                                 FileDownloadManager.getInstance(mContext.get()).downloadFile(url);
                                             }else {
                                                 // ToastUtils posts the toast to the main thread,
@@ -152,8 +152,8 @@ public class FollowUpViewModel extends BaseViewModel {
                     }
                 });
             } else {
-                binding1.data.setText("");
-                binding1.data.setOnClickListener(null);
+                rowBinding.data.setText("");
+                rowBinding.data.setOnClickListener(null);
             }
         }
     };
@@ -294,18 +294,18 @@ public class FollowUpViewModel extends BaseViewModel {
         CharSequence text = textView.getText();
         if (text instanceof Spannable) {
             int end = text.length();
-            Spannable sp1 = (Spannable) textView.getText();
-            BaseURLSpan[] urlSpans = sp1.getSpans(0, end, BaseURLSpan.class);
+            Spannable spannable = (Spannable) textView.getText();
+            BaseURLSpan[] urlSpans = spannable.getSpans(0, end, BaseURLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
             // clearSpans removes the copied spans so each range ends up with only the new link and
-            // colour. Start and end positions are still read from sp1, which keeps them.
+            // colour. Start and end positions are still read from spannable, which keeps them.
             style.clearSpans();//should clear old spans
-            for (BaseURLSpan urlSpan1 : urlSpans) {
-                BaseURLSpan newUrlSpan = new BaseURLSpan(urlSpan1.getURL());
+            for (BaseURLSpan oldSpan : urlSpans) {
+                BaseURLSpan newUrlSpan = new BaseURLSpan(oldSpan.getURL());
                 newUrlSpan.setType(type);
                 newUrlSpan.setUrl(url);
-                style.setSpan(newUrlSpan, sp1.getSpanStart(urlSpan1), sp1.getSpanEnd(urlSpan1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF716A")), sp1.getSpanStart(urlSpan1), sp1.getSpanEnd(urlSpan1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );
+                style.setSpan(newUrlSpan, spannable.getSpanStart(oldSpan), spannable.getSpanEnd(oldSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF716A")), spannable.getSpanStart(oldSpan), spannable.getSpanEnd(oldSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );
             }
             textView.setText(style);
         }
