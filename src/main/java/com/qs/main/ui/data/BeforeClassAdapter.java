@@ -130,12 +130,12 @@ public class BeforeClassAdapter extends RecyclerView.Adapter<BeforeClassAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            state = (ImageView) view.findViewById(R.id.state);
-            title = (TextView) view.findViewById(R.id.title);
-            remark = (TextView) view.findViewById(R.id.remark);
-            image = (ImageView) view.findViewById(R.id.image);
+            state = view.findViewById(R.id.state);
+            title = view.findViewById(R.id.title);
+            remark = view.findViewById(R.id.remark);
+            image = view.findViewById(R.id.image);
             xuxian = view.findViewById(R.id.xuxian);
-            layout = (FrameLayout) view.findViewById(R.id.layout);
+            layout = view.findViewById(R.id.layout);
 
 
 
