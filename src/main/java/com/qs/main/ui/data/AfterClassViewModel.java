@@ -64,9 +64,9 @@ public class AfterClassViewModel extends BaseViewModel {
         public void onBindBinding(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, AfterClassItemViewModel item) {
             super.onBindBinding(binding, variableId, layoutRes, position, item);
             ItemAfterClassBinding viewBinding = (ItemAfterClassBinding) binding;
-            AfterClassAdapter mAdapter = new AfterClassAdapter(mContext.get(), item.mItemEntity.get().getRecord(), item.mItemEntity.get());
+            AfterClassAdapter videoAdapter = new AfterClassAdapter(mContext.get(), item.mItemEntity.get().getRecord(), item.mItemEntity.get());
             viewBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext.get(), LinearLayoutManager.VERTICAL, false));
-            viewBinding.recycler.setAdapter(mAdapter);
+            viewBinding.recycler.setAdapter(videoAdapter);
         }
     };
 
@@ -183,7 +183,7 @@ public class AfterClassViewModel extends BaseViewModel {
                             }
 
                         } else {
-                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(entity.getMessage());
+                            ToastUtils.showShort(entity.getMessage());
                             // A load-more the server refuses is asked again next time.
                             if (state != 0) mPage.set(mPage.get() - 1);
                         }
@@ -194,7 +194,7 @@ public class AfterClassViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         // A network or conversion error shows a toast and stops the spinner; the
                         // list keeps its rows, and a failed load-more page is asked again next time.
-                        me.goldze.mvvmhabit.utils.ToastUtils.showLong("视频信息获取失败");
+                        ToastUtils.showLong("视频信息获取失败");
                         disposeRefreshLoadmoreStatus();
                         if (state != 0) mPage.set(mPage.get() - 1);
                     }
