@@ -97,22 +97,22 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
         }else {
             holder.ll_left.setVisibility(View.GONE);
             holder.rl_right.setVisibility(View.VISIBLE);
-            holder.time2.setText(item.getCommentTime());
-            holder.content2.setText(item.getComment());
+            holder.rightTime.setText(item.getCommentTime());
+            holder.rightContent.setText(item.getComment());
             // This uses the same first-two-positions rule as the left block, but with no colour
             // chosen by value.
             if(StringUtils.isNoEmpty(item.getScore())&&position<2)
             {
-                holder.score2.setVisibility(View.VISIBLE);
-                holder.score2.setText(item.getScore());
+                holder.rightScore.setVisibility(View.VISIBLE);
+                holder.rightScore.setText(item.getScore());
             }else {
-                holder.score2.setVisibility(View.INVISIBLE);
+                holder.rightScore.setVisibility(View.INVISIBLE);
             }
             if (StringUtils.isNoEmpty(item.getImgUrl())){
-                ViewAdapter.setCircleImageUri(holder.icon2, item.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
+                ViewAdapter.setCircleImageUri(holder.rightIcon, item.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
             } else {
-                Glide.with(mContext).clear(holder.icon2);
-                holder.icon2.setImageResource(R.drawable.icon_common_head);
+                Glide.with(mContext).clear(holder.rightIcon);
+                holder.rightIcon.setImageResource(R.drawable.icon_common_head);
             }
         }
     }
@@ -123,8 +123,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
     }
 
     /**
-     * Fields ending in 2 belong to rl_right and the rest to ll_left. Both sets are looked up once
-     * per inflated row.
+     * Fields starting with right belong to rl_right and the rest to ll_left. Both sets are looked up
+     * once per inflated row.
      */
     static class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -137,26 +137,26 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ba
         TextView content;
         TextView time;
 
-        ImageView icon2;
-        TextView score2;
-        TextView content2;
-        TextView time2;
+        ImageView rightIcon;
+        TextView rightScore;
+        TextView rightContent;
+        TextView rightTime;
 
         BaseViewHolder(View view) {
             super(view);
-            ll_left = (LinearLayout) view.findViewById(R.id.ll_left);
-            rl_right = (RelativeLayout) view.findViewById(R.id.rl_right);
+            ll_left = view.findViewById(R.id.ll_left);
+            rl_right = view.findViewById(R.id.rl_right);
 
-            icon = (ImageView) view.findViewById(R.id.icon);
-            score = (TextView) view.findViewById(R.id.score);
-            name = (TextView) view.findViewById(R.id.name);
-            content = (TextView) view.findViewById(R.id.content);
-            time = (TextView) view.findViewById(R.id.time);
+            icon = view.findViewById(R.id.icon);
+            score = view.findViewById(R.id.score);
+            name = view.findViewById(R.id.name);
+            content = view.findViewById(R.id.content);
+            time = view.findViewById(R.id.time);
 
-            icon2 = (ImageView) view.findViewById(R.id.icon2);
-            score2 = (TextView) view.findViewById(R.id.score2);
-            content2 = (TextView) view.findViewById(R.id.content2);
-            time2 = (TextView) view.findViewById(R.id.time2);
+            rightIcon = view.findViewById(R.id.icon2);
+            rightScore = view.findViewById(R.id.score2);
+            rightContent = view.findViewById(R.id.content2);
+            rightTime = view.findViewById(R.id.time2);
 
         }
     }
