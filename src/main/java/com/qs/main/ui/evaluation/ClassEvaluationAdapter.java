@@ -51,8 +51,8 @@ public class ClassEvaluationAdapter extends RecyclerView.Adapter<ClassEvaluation
     @Override
     public int getItemViewType(int position) {
         // A null isTeacher compares false, so that row gets the right layout.
-        boolean isWho = "1".equals(list.get(position).getIsTeacher());
-        if (isWho) {
+        boolean isTeacher = "1".equals(list.get(position).getIsTeacher());
+        if (isTeacher) {
             return VIEW_TYPE;  //此处若返回 position，viewtype的值则不同，所以在onCreateViewHolder中，利用if-else 无法执行
         } else {
             return super.getItemViewType(position);
@@ -126,24 +126,24 @@ public class ClassEvaluationAdapter extends RecyclerView.Adapter<ClassEvaluation
                 return;
             }
             Alog.e("data", bean.toString() + "");
-            ClassEvaluationAdapter.LeftViewHolder holder1 = (ClassEvaluationAdapter.LeftViewHolder) holder;
-            holder1.name.setText(bean.getTeacherName());
+            ClassEvaluationAdapter.LeftViewHolder leftHolder = (ClassEvaluationAdapter.LeftViewHolder) holder;
+            leftHolder.name.setText(bean.getTeacherName());
             Alog.e("data", "1------------------");
-            holder1.content.setText(bean.getComment());
+            leftHolder.content.setText(bean.getComment());
             Alog.e("data", "2------------------");
-            holder1.time.setText(bean.getCommentTime());
+            leftHolder.time.setText(bean.getCommentTime());
             Alog.e("data", "3------------------");
             // Both branches set visibility because holders are recycled. INVISIBLE keeps the
             // score's space, so rows with and without a score keep the same layout.
             if (StringUtils.isNoEmpty(bean.getScore())) {
-                holder1.score.setVisibility(View.VISIBLE);
-                holder1.score.setText(bean.getScore());
+                leftHolder.score.setVisibility(View.VISIBLE);
+                leftHolder.score.setText(bean.getScore());
             } else {
-                holder1.score.setVisibility(View.INVISIBLE);
+                leftHolder.score.setVisibility(View.INVISIBLE);
             }
             Alog.e("data", "4------" + bean.getImgUrl());
             // The default head drawable serves as both placeholder and error image.
-            ViewAdapter.setCircleImageUri(holder1.icon, bean.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
+            ViewAdapter.setCircleImageUri(leftHolder.icon, bean.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
             Alog.e("data", "5------------------");
         }
         if (holder instanceof ClassEvaluationAdapter.RightViewHolder) {
@@ -154,19 +154,19 @@ public class ClassEvaluationAdapter extends RecyclerView.Adapter<ClassEvaluation
                 return;
             }
             Alog.e("data", bean.toString() + "");
-            ClassEvaluationAdapter.RightViewHolder holder1 = (ClassEvaluationAdapter.RightViewHolder) holder;
-            holder1.time.setText(bean.getCommentTime());
+            ClassEvaluationAdapter.RightViewHolder rightHolder = (ClassEvaluationAdapter.RightViewHolder) holder;
+            rightHolder.time.setText(bean.getCommentTime());
             Alog.e("data", "1------------------");
-            holder1.content.setText(bean.getComment());
+            rightHolder.content.setText(bean.getComment());
             Alog.e("data", "2------------------");
             if (StringUtils.isNoEmpty(bean.getScore())) {
-                holder1.score.setVisibility(View.VISIBLE);
-                holder1.score.setText(bean.getScore());
+                rightHolder.score.setVisibility(View.VISIBLE);
+                rightHolder.score.setText(bean.getScore());
             } else {
-                holder1.score.setVisibility(View.INVISIBLE);
+                rightHolder.score.setVisibility(View.INVISIBLE);
             }
             Alog.e("data", "3-------" + bean.getImgUrl());
-            ViewAdapter.setCircleImageUri(holder1.icon, bean.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
+            ViewAdapter.setCircleImageUri(rightHolder.icon, bean.getImgUrl(), R.drawable.icon_common_head, R.drawable.icon_common_head);
             Alog.e("data", "4------------------");
         }
     }
