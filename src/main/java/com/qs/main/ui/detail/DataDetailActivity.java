@@ -40,7 +40,7 @@ public class DataDetailActivity extends BaseActivity<ActivityDataDetailBinding, 
         String videoUrl = "";
         if (video != null) {
             viewModel.videoEntity.set(video);
-            viewModel.videoCentZn.set(video.getDirectionsEn());
+            viewModel.videoCentEn.set(video.getDirectionsEn());
             // The text starts with the Zh directions; the isTranslate callback later switches it
             // between En and Zh.
             viewModel.videoCent.set(video.getDirectionsZh());

@@ -34,7 +34,7 @@ public class DataDetailViewModel extends BaseViewModel {
      */
     public ObservableField<VideoEntity> videoEntity = new ObservableField<>(new VideoEntity());
     public ObservableField<String> videoCent = new ObservableField<>(""); // 视频简介
-    public ObservableField<String> videoCentZn = new ObservableField<>(""); // 视频简介Zn
+    public ObservableField<String> videoCentEn = new ObservableField<>(""); // 视频简介En
     public UIChangeObservable uc = new UIChangeObservable();
     public ObservableBoolean isCourseChecked = new ObservableBoolean(true); //左边课程切换
 
