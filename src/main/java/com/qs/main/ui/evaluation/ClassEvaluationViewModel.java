@@ -150,7 +150,7 @@ public class ClassEvaluationViewModel extends BaseViewModel {
                                     if (o == null || o.length <= 0) {
                                         return;
                                     }
-                                    KLog.e("comment", (String) o[0]);
+                                    KLog.e("comment", o[0]);
                                 }
                             })).show();
                 }
