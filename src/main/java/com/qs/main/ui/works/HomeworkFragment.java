@@ -30,7 +30,7 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
     private MyPagerAdapter mAdapter;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String[] mTitles;
-    private View show1, show2;
+    private View daiUnderline, yiUnderline;
     private TextView dai_complete, yi_complete;
 
     @Override
@@ -56,8 +56,8 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         viewPager.setCurrentItem(0);
-        show1 = view.findViewById(R.id.show1);
-        show2 = view.findViewById(R.id.show2);
+        daiUnderline = view.findViewById(R.id.show1);
+        yiUnderline = view.findViewById(R.id.show2);
         dai_complete = view.findViewById(R.id.dai_complete);
         yi_complete = view.findViewById(R.id.yi_complete);
     }
@@ -91,13 +91,13 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
                 viewModel.mCheckedPosition.set(position);
                 // Only positions 0 and 1 are handled; any other page leaves the header unchanged.
                 if (position == 0) {
-                    show1.setVisibility(View.VISIBLE);
-                    show2.setVisibility(View.INVISIBLE);
+                    daiUnderline.setVisibility(View.VISIBLE);
+                    yiUnderline.setVisibility(View.INVISIBLE);
                     dai_complete.setTextColor(getResources().getColor(R.color.selected));
                     yi_complete.setTextColor(getResources().getColor(R.color.select));
                 } else if (1 == position) {
-                    show1.setVisibility(View.INVISIBLE);
-                    show2.setVisibility(View.VISIBLE);
+                    daiUnderline.setVisibility(View.INVISIBLE);
+                    yiUnderline.setVisibility(View.VISIBLE);
                     dai_complete.setTextColor(getResources().getColor(R.color.select));
                     yi_complete.setTextColor(getResources().getColor(R.color.selected));
                 }
