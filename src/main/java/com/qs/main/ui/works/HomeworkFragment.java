@@ -70,7 +70,7 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
         viewModel.mCheckedPosition.set(0);
         viewModel.mCheckedPosition.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // The guard breaks the loop with onPageSelected, which writes the position back
                 // into mCheckedPosition.
                 if (viewModel.mCheckedPosition.get() != binding.viewPager.getCurrentItem()) {
@@ -80,7 +80,7 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
         });
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -104,7 +104,7 @@ public class HomeworkFragment extends BaseFragment<FragmentLinkeWorkBinding, Hom
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
