@@ -103,16 +103,16 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.BaseVi
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
         if (holder instanceof DefaultViewHolder) {
-            ((DefaultViewHolder) holder).time.setText(weekCourse.getWeek());
-            ((DefaultViewHolder) holder).time2.setText(weekCourse.getDate());
+            ((DefaultViewHolder) holder).week.setText(weekCourse.getWeek());
+            ((DefaultViewHolder) holder).date.setText(weekCourse.getDate());
             // A week label containing "今" is drawn in the today colour, any other label in the
             // select colour.
             if (weekCourse.getWeek().contains("今")) {
-                ((DefaultViewHolder) holder).time.setTextColor(mContext.getResources().getColor(R.color.today_course));
-                ((DefaultViewHolder) holder).time2.setTextColor(mContext.getResources().getColor(R.color.today_course));
+                ((DefaultViewHolder) holder).week.setTextColor(mContext.getResources().getColor(R.color.today_course));
+                ((DefaultViewHolder) holder).date.setTextColor(mContext.getResources().getColor(R.color.today_course));
             } else {
-                ((DefaultViewHolder) holder).time.setTextColor(mContext.getResources().getColor(R.color.select_course));
-                ((DefaultViewHolder) holder).time2.setTextColor(mContext.getResources().getColor(R.color.select_course));
+                ((DefaultViewHolder) holder).week.setTextColor(mContext.getResources().getColor(R.color.select_course));
+                ((DefaultViewHolder) holder).date.setTextColor(mContext.getResources().getColor(R.color.select_course));
             }
         }
 
@@ -165,13 +165,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.BaseVi
     }
 
     public static class DefaultViewHolder extends BaseViewHolder {
-        TextView time;
-        TextView time2;
+        TextView week;
+        TextView date;
 
         DefaultViewHolder(View itemView) {
             super(itemView);
-            time = itemView.findViewById(R.id.time);
-            time2 = itemView.findViewById(R.id.time2);
+            week = itemView.findViewById(R.id.time);
+            date = itemView.findViewById(R.id.time2);
         }
     }
 
