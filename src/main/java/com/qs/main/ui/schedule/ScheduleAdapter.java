@@ -123,13 +123,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.BaseVi
             // their slot.
             if (dayCourse != null && !StringUtils.isEmpty(dayCourse.getCourseTitle())) {
                 MyViewHolder myHolder = (MyViewHolder) holder;
-                ((MyViewHolder) holder).layout.setVisibility(View.VISIBLE);
+                myHolder.layout.setVisibility(View.VISIBLE);
                 // Only isDel "0" rows are green and clickable. Others get the grey background and
                 // their listener is cleared, so a recycled holder cannot fire an old click.
                 if ("0".equals(dayCourse.getIsDel())) {
-                    ((MyViewHolder) holder).bl_bg.setBackgroundResource(R.drawable.home_bg_course_green);
+                    myHolder.bl_bg.setBackgroundResource(R.drawable.home_bg_course_green);
                     // 整体点击事件
-                    ((MyViewHolder) holder).layout.setOnClickListener(new View.OnClickListener() {
+                    myHolder.layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (listener != null) {
@@ -142,9 +142,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.BaseVi
                         }
                     });
                 } else {
-                    ((MyViewHolder) holder).bl_bg.setBackgroundResource(R.drawable.home_bg_circular_gray);
+                    myHolder.bl_bg.setBackgroundResource(R.drawable.home_bg_circular_gray);
                     // 整体点击事件
-                    ((MyViewHolder) holder).layout.setOnClickListener(null);
+                    myHolder.layout.setOnClickListener(null);
                 }
                 // Texts are set for both clickable and grey rows.
                 myHolder.course_title.setText(dayCourse.getCourseTitle());

@@ -124,7 +124,7 @@ public class BookingCourseAdapter extends RecyclerView.Adapter<BookingCourseAdap
                     if(listener != null && timeslotCourseEntity != null){
                         // The listener receives 1, the course, and the background view, in that
                         // order.
-                        listener.doIntime(1,timeslotCourseEntity,((MyViewHolder) holder).bl_bg);
+                        listener.doIntime(1,timeslotCourseEntity,myViewHolder.bl_bg);
                     }
                 }
             });
