@@ -100,7 +100,7 @@ public class BookingCourseFragment extends BaseFragment<FragmentBookingCourseBin
                 .setLayoutRes(R.layout.home_dialog_bottom_by_check_in, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tvFinish);
+                        TextView tvFinish = v.findViewById(R.id.tvFinish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class BookingCourseFragment extends BaseFragment<FragmentBookingCourseBin
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
+                        TextView tvCancel = v.findViewById(R.id.tvCancel);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
