@@ -97,8 +97,8 @@ public class ScheduleViewModel extends BaseViewModel {
                        String courseTitle = dayCourse.getCourseTitle();
                        // The prompt joins date, a space, value, then "的" + title + "课程吗？".
                        // Changing the field order changes the question shown.
-                       String s = date + " " + value + "的" + courseTitle + "课程吗？";
-                       new XPopup.Builder(mContext.get()).autoOpenSoftInput(false).asCustom(new RetairClassPopup(mContext.get(),s,new BaseLinkeListener(){
+                       String text = date + " " + value + "的" + courseTitle + "课程吗？";
+                       new XPopup.Builder(mContext.get()).autoOpenSoftInput(false).asCustom(new RetairClassPopup(mContext.get(),text,new BaseLinkeListener(){
                            @Override
                            public void doIntime(Object... objs) {
                                // The popup reports a confirmation with at least one argument. The
@@ -155,8 +155,8 @@ public class ScheduleViewModel extends BaseViewModel {
                         // network error does not clear it.
                         observableList.clear();
                         if (response.isOk() && response.getData() != null && response.getData().size() > 0) {
-                            for (int o = 0; o < response.getData().size(); o++) {
-                                observableList.add(new ScheduleItemViewModel(ScheduleViewModel.this,response.getData().get(o)));
+                            for (int i = 0; i < response.getData().size(); i++) {
+                                observableList.add(new ScheduleItemViewModel(ScheduleViewModel.this,response.getData().get(i)));
                             }
                         }
                     }
