@@ -36,15 +36,13 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        {
-            // Passes this activity as the context to the view model, which keeps it in an
-            // observable field.
-            viewModel.mContext.set(this);
+        // Passes this activity as the context to the view model, which keeps it in an
+        // observable field.
+        viewModel.mContext.set(this);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            // Horizontal, so the schedule items scroll sideways.
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            binding.list.setLayoutManager(layoutManager);
-        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        // Horizontal, so the schedule items scroll sideways.
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.list.setLayoutManager(layoutManager);
     }
 }
