@@ -28,9 +28,9 @@ public class RetireClassItemViewModel extends ItemViewModel<RetireClassViewModel
     /**
      * The list adapter reads both fields, so rows built for the list use this constructor.
      */
-    public RetireClassItemViewModel(RetireClassViewModel viewModel, OutLessonDayEntity entity, OutLessonEntity entity1) {
+    public RetireClassItemViewModel(RetireClassViewModel viewModel, OutLessonDayEntity entity, OutLessonEntity lessonEntity) {
         super(viewModel);
-        mItemLessonEntity.set(entity1);
+        mItemLessonEntity.set(lessonEntity);
         mItemEntity.set(entity);
     }
 }
