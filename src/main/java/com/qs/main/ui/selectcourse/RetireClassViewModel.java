@@ -188,16 +188,15 @@ public class RetireClassViewModel extends BaseViewModel {
         // The id must be a decimal long. Null or non-numeric text makes Long.parseLong throw
         // before any request starts, inside the click callback.
         List<Long> scheduleIds = new ArrayList<>();
-        long aLong = Long.parseLong(studentSchduleId);
-        scheduleIds.add(aLong);
+        scheduleIds.add(Long.parseLong(studentSchduleId));
 
         Gson gson = new Gson();
         // The ids go as one JSON array string, e.g. "42" becomes "[42]".
-        String s = gson.toJson(scheduleIds);
+        String json = gson.toJson(scheduleIds);
 
         Map<String, Object> map = new HashMap<>();
         map.put("sid", SPUtils.getInstance().getString("user_sid"));
-        map.put("scheduleId", s);
+        map.put("scheduleId", json);
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .returnSchedule(map)
