@@ -345,9 +345,9 @@ public class BookingCourseViewModel extends BaseViewModel {
                         if (bookDayEntityBaseResponse.isOk()) {
                             // Only the first returned day is used. Nothing happens if the list is
                             // null or empty.
-                            List<BookDayEntity> ruleEntities = bookDayEntityBaseResponse.getData();
-                            if (ruleEntities != null && ruleEntities.size() > 0) {
-                                BookDayEntity bookDayEntity = ruleEntities.get(0);
+                            List<BookDayEntity> bookDays = bookDayEntityBaseResponse.getData();
+                            if (bookDays != null && bookDays.size() > 0) {
+                                BookDayEntity bookDayEntity = bookDays.get(0);
                                 String time = bookDayEntity.getDate();
                                 // Only dateStr is set from the server value here; date keeps its
                                 // previous value.
