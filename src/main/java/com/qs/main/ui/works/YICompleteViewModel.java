@@ -63,29 +63,29 @@ public class YICompleteViewModel extends BaseViewModel {
         public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, YICompleteItemViewModel item) {
             super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
 
-            ItemYiCompleteBinding binding1 = (ItemYiCompleteBinding) binding;
-            binding1.tvItemOption.setText(item.mTaskInfoEntity.get().getTitle());
-            binding1.tvTime.setText(item.mTaskInfoEntity.get().getCompleteTime());
+            ItemYiCompleteBinding itemYiBinding = (ItemYiCompleteBinding) binding;
+            itemYiBinding.tvItemOption.setText(item.mTaskInfoEntity.get().getTitle());
+            itemYiBinding.tvTime.setText(item.mTaskInfoEntity.get().getCompleteTime());
             // Score levels "1", "2" and "3" each pick their own icons. Any other level sets no
             // drawable, so a recycled row keeps the icons of the item it showed before.
             if ("1".equals(item.mTaskInfoEntity.get().getScoreLevel())) {
-                binding1.iv1.setBackgroundResource(R.drawable.icon_work_pen_yellow);
-                binding1.ivState.setBackgroundResource(R.drawable.icon_work_best);
-                binding1.ivRework.setVisibility(View.VISIBLE);
+                itemYiBinding.iv1.setBackgroundResource(R.drawable.icon_work_pen_yellow);
+                itemYiBinding.ivState.setBackgroundResource(R.drawable.icon_work_best);
+                itemYiBinding.ivRework.setVisibility(View.VISIBLE);
 
             } else if ("2".equals(item.mTaskInfoEntity.get().getScoreLevel())) {
-                binding1.iv1.setBackgroundResource(R.drawable.icon_work_pen);
-                binding1.ivState.setBackgroundResource(R.drawable.icon_work_normal);
-                binding1.ivRework.setVisibility(View.VISIBLE);
+                itemYiBinding.iv1.setBackgroundResource(R.drawable.icon_work_pen);
+                itemYiBinding.ivState.setBackgroundResource(R.drawable.icon_work_normal);
+                itemYiBinding.ivRework.setVisibility(View.VISIBLE);
             } else if ("3".equals(item.mTaskInfoEntity.get().getScoreLevel())) {
-                binding1.iv1.setBackgroundResource(R.drawable.icon_work_pen_redicon_work_pen_red);
-                binding1.ivState.setBackgroundResource(R.drawable.icon_work_worst);
-                binding1.ivRework.setVisibility(View.VISIBLE);
+                itemYiBinding.iv1.setBackgroundResource(R.drawable.icon_work_pen_redicon_work_pen_red);
+                itemYiBinding.ivState.setBackgroundResource(R.drawable.icon_work_worst);
+                itemYiBinding.ivRework.setVisibility(View.VISIBLE);
             }
 
             // The listener is set again on every bind, so it always acts on the item now bound to
             // this row.
-            binding1.  ivRework.setOnClickListener(new View.OnClickListener() {
+            itemYiBinding.ivRework.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Level "1" blocks a redo. Every other level, including an unknown one, asks
@@ -99,7 +99,7 @@ public class YICompleteViewModel extends BaseViewModel {
                 }
             });
 
-            binding1.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemYiBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     getTestpaperAnswerList(item.mTaskInfoEntity.get().getStudentTestpaperId());
