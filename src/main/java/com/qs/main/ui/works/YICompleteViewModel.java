@@ -350,7 +350,7 @@ public class YICompleteViewModel extends BaseViewModel {
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
-                            Log.e("TAG>>>", jsonObject.toString() + "");
+                            Log.e("TAG>>>", jsonObject.toString());
                             // Only the exact string "0.0" counts as a failure, and the server's
                             // message is shown. Any other status is read as success.
                             if (jsonObject.getString("status").equals("0.0")) {
@@ -360,9 +360,9 @@ public class YICompleteViewModel extends BaseViewModel {
                                 // If "data" or "studentTestpaperId" is missing, a JSONException is
                                 // thrown. It is only printed in the catch below, so the user sees
                                 // nothing.
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                if (jsonObject1 != null) {
-                                    String testpaperId = jsonObject1.getString("studentTestpaperId");
+                                JSONObject dataObject = jsonObject.getJSONObject("data");
+                                if (dataObject != null) {
+                                    String testpaperId = dataObject.getString("studentTestpaperId");
                                     if (!testpaperId.equals("")) {
                                         // After a rebuild, only type "1" moves on to the redo.
                                         // Other types stop here without any message.
