@@ -220,8 +220,8 @@ public class DAICompleteViewModel extends BaseViewModel {
             return;
         }
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
-            DAICompleteItemViewModel mSearchItemViewModel = new DAICompleteItemViewModel(this, rows);
-            observableList.add(mSearchItemViewModel);
+            DAICompleteItemViewModel itemViewModel = new DAICompleteItemViewModel(this, rows);
+            observableList.add(itemViewModel);
         }
     }
 
@@ -231,8 +231,8 @@ public class DAICompleteViewModel extends BaseViewModel {
             return;
         }
         for (CompleteStatus.Rows rows : response.getData().getRows()) {
-            DAICompleteItemViewModel mSearchItemViewModel = new DAICompleteItemViewModel(this, rows);
-            observableList.add(mSearchItemViewModel);
+            DAICompleteItemViewModel itemViewModel = new DAICompleteItemViewModel(this, rows);
+            observableList.add(itemViewModel);
         }
     }
 
