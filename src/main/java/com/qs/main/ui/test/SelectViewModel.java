@@ -55,10 +55,10 @@ public class SelectViewModel extends BaseViewModel {
     public ObservableField<String> explanationTv = new ObservableField<>("");//说明
     public ObservableField<String> mDescription = new ObservableField<>();//小题描述
     /**
-     * 8 is View.GONE, so the answer panel stays hidden until the question is complete or a submit
+     * Starts GONE, so the answer panel stays hidden until the question is complete or a submit
      * succeeds.
      */
-    public ObservableInt answerHideShow = new ObservableInt(8);
+    public ObservableInt answerHideShow = new ObservableInt(View.GONE);
     public static Activity mContext;
 
     /**
