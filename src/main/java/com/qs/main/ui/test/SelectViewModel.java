@@ -440,7 +440,7 @@ public class SelectViewModel extends BaseViewModel {
                         }
 
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
