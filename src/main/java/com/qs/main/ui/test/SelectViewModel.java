@@ -193,7 +193,7 @@ public class SelectViewModel extends BaseViewModel {
             }
 
             // At least one option must be selected before anything is sent.
-            if (map == null || map != null && map.size() == 0) {
+            if (selections == null || selections != null && selections.size() == 0) {
                 ToastUtils.showShort("请将答案补充完整！");
                 return;
             }
@@ -206,10 +206,10 @@ public class SelectViewModel extends BaseViewModel {
                 if (SelectActivity.getTestpaperAnswer.getContent().getOptionList().size() > 0) {
                     // The picks are sent in blank order, each with the option it was picked from.
                     // Entries are separated by commas with none after the last one.
-                    List<Item> picks = new ArrayList<>(map);
+                    List<Item> picks = new ArrayList<>(selections);
                     Collections.sort(picks, (a, b) -> postionList.indexOf(a.position) - postionList.indexOf(b.position));
-                    for (int i = 0; i < map.size(); i++) {
-                        if (i == map.size() - 1) {
+                    for (int i = 0; i < selections.size(); i++) {
+                        if (i == selections.size() - 1) {
                             lie = "";//最后一个item输入框没有逗号
                         } else {
                             lie = ",";//在各个item输入框之间，需要有逗号分隔
@@ -292,7 +292,7 @@ public class SelectViewModel extends BaseViewModel {
     /**
      * Selected options in click order, each keeping its adapter position.
      */
-    List<Item> map = new ArrayList<>();//存放选项内容键值对
+    List<Item> selections = new ArrayList<>();//存放选项内容键值对
 
     class Item {
         int position;
@@ -349,24 +349,24 @@ public class SelectViewModel extends BaseViewModel {
                                 postionList.set(index, position);
                                 String content = item.mWroksEntity.get().getOptionContent();
                                 SelectActivity.mEditableTextView.setAnswersData(index, content);
-                                map.add(new Item(position, content));
+                                selections.add(new Item(position, content));
                                 // When the selections reach one more than the number of blanks,
                                 // every blank was full: the new pick took the blank of the
                                 // previous pick, which is unchecked and dropped.
-                                if ((map.size()) == (postionList.size() + 1)) {
-                                    Item remove = SelectViewModel.this.map.get(map.size() - 2);
+                                if ((selections.size()) == (postionList.size() + 1)) {
+                                    Item remove = SelectViewModel.this.selections.get(selections.size() - 2);
                                     KLog.e("点击：", "2---" + remove.position);
                                     observableList.get(remove.position).mWroksEntity.get().setCheck(false);
-                                    SelectViewModel.this.map.remove(remove);
+                                    SelectViewModel.this.selections.remove(remove);
                                 }
                             } else {
                                 KLog.e("点击：", "3---" + index + "---" + position);
                                 postionList.set(index, -1);
                                 SelectActivity.mEditableTextView.setAnswersData(index, "");
                                 // 移除该选项对应的条目
-                                for (int m = 0; m < map.size(); m++) {
-                                    if (map.get(m).position == position) {
-                                        map.remove(m);
+                                for (int m = 0; m < selections.size(); m++) {
+                                    if (selections.get(m).position == position) {
+                                        selections.remove(m);
                                         break;
                                     }
                                 }
