@@ -98,8 +98,7 @@ public class FillInSentencesViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtils.isEmpty(getTestpaperAnswer.getDispelDoubt())) {
-                    String content = getTestpaperAnswer.getDispelDoubt();
-                    explanationTv.set(content);
+                    explanationTv.set(getTestpaperAnswer.getDispelDoubt());
                 } else {
                     explanationTv.set("该题没有设置说明！");
                 }

@@ -108,8 +108,7 @@ public class FillViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtils.isEmpty(getTestpaperAnswer.getDispelDoubt())) {
-                    String content = getTestpaperAnswer.getDispelDoubt();
-                    explanationTv.set(content);
+                    explanationTv.set(getTestpaperAnswer.getDispelDoubt());
                 } else {
                     explanationTv.set("该题没有设置说明！");
                 }

@@ -125,11 +125,9 @@ public class SelectViewModel extends BaseViewModel {
                 }
 
                 if (!StringUtils.isEmpty(SelectActivity.getTestpaperAnswer.getDispelDoubt())) {
-                    String parseHteml = SelectActivity.getTestpaperAnswer.getDispelDoubt();
-                    explanationTv.set(parseHteml);
+                    explanationTv.set(SelectActivity.getTestpaperAnswer.getDispelDoubt());
                 } else {
-                    String parseHteml = "该题没有设置说明！";
-                    explanationTv.set(parseHteml);
+                    explanationTv.set("该题没有设置说明！");
                 }
             }
         } catch (Exception e) {
@@ -432,8 +430,7 @@ public class SelectViewModel extends BaseViewModel {
                             }
 
                             if (fillquestionBaseResponse.getData().getDispelDoubt() != null && !fillquestionBaseResponse.getData().getDispelDoubt().equals("")) {
-                                String showContent = fillquestionBaseResponse.getData().getDispelDoubt();
-                                explanationTv.set(showContent);
+                                explanationTv.set(fillquestionBaseResponse.getData().getDispelDoubt());
                             } else {
                                 explanationTv.set("未设置解释哦");
                             }
