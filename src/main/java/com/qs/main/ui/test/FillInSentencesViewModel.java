@@ -202,7 +202,7 @@ public class FillInSentencesViewModel extends BaseViewModel {
                     sb.append("]");
                     // At least 1 minute is reported. Under 60 seconds nowMinutes is 0, so "1" is
                     // sent.
-                    submitFillquestion(getTestpaperAnswer.getQuestionId(), sb.toString(), (nowMinutes == 0 ? (nowMinutes + 1) : nowMinutes) + "");
+                    submitChoicequestion(getTestpaperAnswer.getQuestionId(), sb.toString(), (nowMinutes == 0 ? (nowMinutes + 1) : nowMinutes) + "");
                 } else {
                     Log.e("TAG>>>", "该题未设置答案...");
                     ToastUtils.showLong("该题未设置答案");
@@ -215,7 +215,7 @@ public class FillInSentencesViewModel extends BaseViewModel {
     });
 
     //选择题 提交答案
-    public void submitFillquestion(String questionId, String answerIds, String userTime) {
+    public void submitChoicequestion(String questionId, String answerIds, String userTime) {
         // The session id stored under "user_sid" is sent with every submit.
         String userSID = SPUtils.getInstance().getString("user_sid");
         RetrofitClient.getInstance().create(ApiService.class).submitChoicequestion(userSID, questionId, answerIds, userTime)
