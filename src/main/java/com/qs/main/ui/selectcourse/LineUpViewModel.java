@@ -180,17 +180,17 @@ public class LineUpViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse<PageEntity<List<QueueEntity>>>>() {
                     @Override
-                    public void accept(BaseResponse<PageEntity<List<QueueEntity>>> entryNoteListRootEntityBaseResponse) throws Exception {
-                        if (entryNoteListRootEntityBaseResponse.isOk()) {
+                    public void accept(BaseResponse<PageEntity<List<QueueEntity>>> response) throws Exception {
+                        if (response.isOk()) {
                             // mPage is read when the response arrives, not when the request was
                             // sent.
                             if (mPage.get() == 1) {//刷新
-                                disposeRefreshData(entryNoteListRootEntityBaseResponse);
+                                disposeRefreshData(response);
                             } else {
-                                disposeLoadMoreData(entryNoteListRootEntityBaseResponse);
+                                disposeLoadMoreData(response);
                             }
                         } else {
-                            ToastUtils.showShort(entryNoteListRootEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                         /*控制刷新状态*/
                         disposeRefreshLoadmoreStatus();
@@ -229,14 +229,14 @@ public class LineUpViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse entryNoteListRootEntityBaseResponse) throws Exception {
-                        if (entryNoteListRootEntityBaseResponse.isOk()) {
+                    public void accept(BaseResponse response) throws Exception {
+                        if (response.isOk()) {
                             ToastUtils.showLong("已加入排队队列");
                             // A full reload fetches fresh queue flags and line counts, so the row
                             // flips to its leave state.
                             onRefreshCommand.execute();
                         } else {
-                            ToastUtils.showShort(entryNoteListRootEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -267,14 +267,14 @@ public class LineUpViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse entryNoteListRootEntityBaseResponse) throws Exception {
+                    public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
-                        if (entryNoteListRootEntityBaseResponse.isOk()) {
+                        if (response.isOk()) {
                             ToastUtils.showLong("已退出排队队列");
                             // The reload turns the row back to its join state.
                             onRefreshCommand.execute();
                         } else {
-                            ToastUtils.showShort(entryNoteListRootEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -303,21 +303,21 @@ public class LineUpViewModel extends BaseViewModel {
     /**
      * 下拉刷新数据的处理
      *
-     * @param nodeListRootEntityBaseResponse
+     * @param response
      */
-    private void disposeRefreshData(BaseResponse<PageEntity<List<QueueEntity>>> nodeListRootEntityBaseResponse) {
+    private void disposeRefreshData(BaseResponse<PageEntity<List<QueueEntity>>> response) {
         // Null data, null rows or zero rows raise the empty flag (which hides the list); rows clear
         // it.
-        if (nodeListRootEntityBaseResponse.getData() == null
-                || nodeListRootEntityBaseResponse.getData().getRows() == null
-                || nodeListRootEntityBaseResponse.getData().getRows().size() == 0) {//返回数据为空
+        if (response.getData() == null
+                || response.getData().getRows() == null
+                || response.getData().getRows().size() == 0) {//返回数据为空
             isNotData.set(true);
         } else {
             // The list is cleared only when there is something to show, then rebuilt in response
             // order.
             isNotData.set(false);
             observableList.clear();
-            for (QueueEntity entity : nodeListRootEntityBaseResponse.getData().getRows()) {
+            for (QueueEntity entity : response.getData().getRows()) {
                 LineUpItemViewModel itemViewModel = new LineUpItemViewModel(LineUpViewModel.this, entity);
                 observableList.add(itemViewModel);
             }
@@ -327,13 +327,13 @@ public class LineUpViewModel extends BaseViewModel {
     /**
      * 上啦加载数据的处理
      *
-     * @param nodeListRootEntityBaseResponse
+     * @param response
      */
-    private void disposeLoadMoreData(BaseResponse<PageEntity<List<QueueEntity>>> nodeListRootEntityBaseResponse) {
+    private void disposeLoadMoreData(BaseResponse<PageEntity<List<QueueEntity>>> response) {
         // Appends in response order. Null or empty rows add nothing and leave the empty flag
         // untouched.
-        if (nodeListRootEntityBaseResponse.getData() != null && nodeListRootEntityBaseResponse.getData().getRows() != null) {
-            for (QueueEntity entity : nodeListRootEntityBaseResponse.getData().getRows()) {
+        if (response.getData() != null && response.getData().getRows() != null) {
+            for (QueueEntity entity : response.getData().getRows()) {
                 LineUpItemViewModel itemViewModel = new LineUpItemViewModel(LineUpViewModel.this, entity);
                 observableList.add(itemViewModel);
             }

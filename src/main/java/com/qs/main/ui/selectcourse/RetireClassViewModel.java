@@ -165,11 +165,11 @@ public class RetireClassViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse<List<OutLessonEntity>>>() {
                     @Override
-                    public void accept(BaseResponse<List<OutLessonEntity>> entryNoteListRootEntityBaseResponse) throws Exception {
-                        if (entryNoteListRootEntityBaseResponse.isOk()) {
-                            disposeRefreshData(entryNoteListRootEntityBaseResponse);
+                    public void accept(BaseResponse<List<OutLessonEntity>> response) throws Exception {
+                        if (response.isOk()) {
+                            disposeRefreshData(response);
                         } else {
-                            ToastUtils.showShort(entryNoteListRootEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                         /*控制刷新状态*/
                         disposeRefreshLoadmoreStatus();
@@ -211,14 +211,14 @@ public class RetireClassViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse entryNoteListRootEntityBaseResponse) throws Exception {
+                    public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
-                        if (entryNoteListRootEntityBaseResponse.isOk()) {
+                        if (response.isOk()) {
                             ToastUtils.showLong("退课成功");
                             // Reloads the week so the dropped class disappears.
                             onRefreshCommand.execute();
                         } else {
-                            ToastUtils.showShort(entryNoteListRootEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -248,11 +248,11 @@ public class RetireClassViewModel extends BaseViewModel {
      * 下拉刷新数据的处理
      *
      */
-    private void disposeRefreshData(BaseResponse<List<OutLessonEntity>> nodeListRootEntityBaseResponse) {
+    private void disposeRefreshData(BaseResponse<List<OutLessonEntity>> response) {
         // Null or empty data raises the empty flag (which hides the list); rows clear it.
-        if (nodeListRootEntityBaseResponse.getData() == null
-                || nodeListRootEntityBaseResponse.getData() == null
-                || nodeListRootEntityBaseResponse.getData().size() == 0) {//返回数据为空
+        if (response.getData() == null
+                || response.getData() == null
+                || response.getData().size() == 0) {//返回数据为空
             isNotData.set(true);
         } else {
             // Flattens each lesson group into one row per day course, e.g. groups with 3 and 1
@@ -260,7 +260,7 @@ public class RetireClassViewModel extends BaseViewModel {
             isNotData.set(false);
             observableList.clear();
 
-            for (OutLessonEntity entity : nodeListRootEntityBaseResponse.getData()) {
+            for (OutLessonEntity entity : response.getData()) {
                 List<OutLessonDayEntity> rows = entity.getDayCourse();
                 for(OutLessonDayEntity model : rows){
                     RetireClassItemViewModel itemViewModel = new RetireClassItemViewModel(RetireClassViewModel.this, model, entity);
@@ -273,9 +273,9 @@ public class RetireClassViewModel extends BaseViewModel {
     /**
      * 上啦加载数据的处理
      */
-    private void disposeLoadMoreData(BaseResponse<List<OutLessonEntity>> nodeListRootEntityBaseResponse) {
-        if (nodeListRootEntityBaseResponse.getData() != null && nodeListRootEntityBaseResponse.getData().size() != 0) {
-            for (OutLessonEntity entity : nodeListRootEntityBaseResponse.getData()) {
+    private void disposeLoadMoreData(BaseResponse<List<OutLessonEntity>> response) {
+        if (response.getData() != null && response.getData().size() != 0) {
+            for (OutLessonEntity entity : response.getData()) {
                 List<OutLessonDayEntity> rows = entity.getDayCourse();
                 for(OutLessonDayEntity model : rows){
                     RetireClassItemViewModel itemViewModel = new RetireClassItemViewModel(RetireClassViewModel.this, model, entity);
